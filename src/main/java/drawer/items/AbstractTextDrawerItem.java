@@ -1,0 +1,136 @@
+package drawer.items;
+
+import android.content.Context;
+import android.content.res.ColorStateList;
+import android.graphics.Typeface;
+import android.util.Pair;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.widgets.drawer.Attrs;
+import com.widgets.drawer.Colors;
+import com.widgets.drawer.holder.ColorResolver;
+import com.widgets.drawer.holder.ColorValue;
+import com.widgets.drawer.holder.IconColorValue;
+import com.widgets.drawer.model.interfaces.ColoredItem;
+import com.widgets.drawer.model.interfaces.IconColoredItem;
+import com.widgets.drawer.model.interfaces.IdentifiableItem;
+import com.widgets.drawer.model.interfaces.TypefacedItem;
+
+/**
+ * abstract implementation to define the most important methods for the DrawerItem
+ */
+public abstract class AbstractTextDrawerItem<T, VH extends RecyclerView.ViewHolder> extends AbstractDrawerItem<T, VH> implements ColoredItem<T>, TypefacedItem<T>, IdentifiableItem<T>, IconColoredItem<T> {
+    { selectedFlag = false; typeface = null; style = 1; }
+    public ColorValue textColor;
+    public ColorValue selectedColor;
+    public IconColorValue iconColor;
+
+    /**
+     * define a typeface which is used for this item
+     */
+    public Typeface typeface;
+    /**
+     * define the textStyle for this item
+     */
+    public int style;
+
+    /**
+     * cache for the color state list
+     */
+    public Pair<Integer, ColorStateList> colorStateListCache;
+
+    /**
+     * define if we want selected text color
+     */
+    public boolean selectedFlag;
+
+    /**
+     * Chooses by the inherited selected field, not selectedFlag. The color is resolved from the
+     * theme on every call, with no caching.
+     */
+    public int getTextColor(Context ctx) {
+        int color;
+        if (selected) {
+            color = ColorResolver.resolveColor(null, ctx, Attrs.material_drawer_primary_text, Colors.material_drawer_primary_text);
+        } else {
+            color = ColorResolver.resolveColor(null, ctx, Attrs.material_drawer_hint_text, Colors.material_drawer_hint_text);
+        }
+        return color;
+    }
+
+    /**
+     * Makes the same choice as getTextColor, for the icon color.
+     */
+    public int getIconColor(Context ctx) {
+        int color;
+        if (selected) {
+            color = ColorResolver.resolveColor(null, ctx, Attrs.material_drawer_primary_icon, Colors.material_drawer_primary_icon);
+        } else {
+            color = ColorResolver.resolveColor(null, ctx, Attrs.material_drawer_hint_icon, Colors.material_drawer_hint_icon);
+        }
+        return color;
+    }
+
+    public ColorStateList getColorStateList(int color, int selectedColor) {
+        // The cache is keyed by the sum of the two colors, so the list is rebuilt only when that
+        // sum changes. The int addition wraps on overflow, and the sum is only compared, never
+        // used as a color.
+        if (colorStateListCache == null || color + selectedColor != colorStateListCache.first) {
+            // The selected state must come first. A ColorStateList returns the color of the first
+            // state set that matches, and the empty set matches every view.
+            colorStateListCache = new Pair<>
+                    (color + selectedColor,
+                            new ColorStateList(
+                                    new int[][]{
+                                            new int[]{android.R.attr.state_selected},
+                                            new int[]{}},
+                                    new int[]{
+                                            selectedColor,
+                                            color}));
+        }
+        return colorStateListCache.second;
+    }
+
+    /**
+     * defines the text color for this item
+     */
+    public T withTextColor(int textColor) {
+        // Replaces any earlier text color.
+        this.textColor = new ColorValue(textColor);
+        return (T) this;
+    }
+
+    /**
+     * defines the typeface which will be used to display the text
+     */
+    public T withTypeface(Typeface typeface) {
+        this.typeface = typeface;
+        return (T) this;
+    }
+
+    /**
+     * defines the icon color for this item
+     */
+    public T withIconColor(int iconColor) {
+        this.iconColor = new IconColorValue(iconColor);
+        return (T) this;
+    }
+
+    /**
+     * returns the selected text color for this item
+     */
+    public int getSelectedTextColor(Context ctx) {
+        return ColorResolver.resolveColor(null, ctx, Attrs.material_drawer_selected_text, Colors.material_drawer_selected_text);
+    }
+
+    /**
+     * defines if this item should have a selected style
+     */
+    public T withSelected(boolean selectedFlag) {
+        // Sets selectedFlag only. The selected field that the color getters read is left
+        // unchanged.
+        this.selectedFlag = selectedFlag;
+        return (T) this;
+    }
+}
