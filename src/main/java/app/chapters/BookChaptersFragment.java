@@ -8,9 +8,9 @@ import android.view.ViewGroup;
 import android.widget.AdapterView;
 import android.widget.ListView;
 
-import app.main.core.list.ChapterAdapter;
-import app.main.core.list.ChapterItem;
-import app.shared.util.helpers.ListHelper;
+import app.list.ChapterAdapter;
+import app.list.ChapterItem;
+import app.util.ListHelper;
 import com.draviren.nasa2y.Chapters;
 import com.draviren.nasa2y.Main;
 import com.draviren.nasa2y.R;
@@ -29,7 +29,7 @@ public class BookChaptersFragment extends FilterableFragment {
 		items.add(new ChapterItem("k32b1", "باب هبة المشاع"));
 		items.add(new ChapterItem("k32b2", "باب رجوع الوالد فيما يعطي ولده وذكر اختلاف الناقلين للخبر في ذلك"));
 		// adds the two remaining chapters
-		ListHelper.addTwo("k32b3", "باب ذكر الاختلاف لخبر عبد الله بن عباس فيه",items,"k32b4","باب ذكر الاختلاف على طاوس في الراجع في هبته");
+		ListHelper.addChapters("k32b3", "باب ذكر الاختلاف لخبر عبد الله بن عباس فيه",items,"k32b4","باب ذكر الاختلاف على طاوس في الراجع في هبته");
 		// Unlike PrayerChaptersFragment, the list view is looked up separately here.
 		listView = (ListView) view.findViewById(R.id.listView1);
 		adapter = new ChapterAdapter(getActivity(),R.layout.item_reda_country, items);
@@ -50,7 +50,7 @@ public class BookChaptersFragment extends FilterableFragment {
 		// This reads the same "LASTC" key as PrayerChaptersFragment, so both lists restore from
 		// one shared saved value.
 		lastChapter = Main.preferences.getString("LASTC", lastChapter);
-		Integer selectedPosition = ListHelper.positionFrom(lastChapter,1);
+		Integer selectedPosition = ListHelper.parsePosition(lastChapter,1);
 		listView.setSelection(selectedPosition);
 		return view;
 	}

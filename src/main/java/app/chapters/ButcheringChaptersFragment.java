@@ -14,8 +14,8 @@ import com.draviren.nasa2y.R;
 
 import java.util.ArrayList;
 
-import app.main.model.ChapterItem;
-import app.main.model.ChapterAdapter;
+import app.list.ChapterItem;
+import app.list.ChapterAdapter;
 import app.util.ListHelper;
 
 /**
@@ -25,7 +25,7 @@ import app.util.ListHelper;
 public class ButcheringChaptersFragment extends FilterableFragment {
 
 	@Override
-	public View createView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+	public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
 		
 		View view = inflater.inflate(R.layout.list_layout, container,false);
 
@@ -46,7 +46,7 @@ public class ButcheringChaptersFragment extends FilterableFragment {
 		
 		// DrawChaptersList runs before the adapter wraps _chapters, so any change it makes to the
 		// list is what the adapter shows.
-		listView = (ListView) ListHelper.DrawChaptersList("k42b11", "باب الذباب يقع في الإناء", _chapters, view, R.id.listView1  );
+		listView = (ListView) ListHelper.addItemAndFindView("k42b11", "باب الذباب يقع في الإناء", _chapters, view, R.id.listView1  );
 		adapter = new ChapterAdapter(getActivity(), R.layout.item_reda_country, _chapters);
 		listView.setAdapter(adapter);
 		listView.setTextFilterEnabled(true);
@@ -72,7 +72,7 @@ public class ButcheringChaptersFragment extends FilterableFragment {
 		// scroll to the last opened chapter
 		lastChapter = Main.preferences.getString("LASTC", lastChapter);
 		// index is unboxed for setSelection, so a null from positionOf would throw.
-		Integer index = ListHelper.positionOf(lastChapter, 1);
+		Integer index = ListHelper.parsePosition(lastChapter, 1);
 		listView.setSelection(index);
 
 		return view;

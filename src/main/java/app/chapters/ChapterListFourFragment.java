@@ -8,8 +8,8 @@ import android.view.ViewGroup;
 import android.widget.AdapterView;
 import android.widget.ListView;
 
-import app.lists.ChapterItem;
-import app.lists.ChapterAdapter;
+import app.list.ChapterItem;
+import app.list.ChapterAdapter;
 import app.util.ListHelper;
 import com.draviren.nasa2y.Chapters;
 import com.draviren.nasa2y.Main;
@@ -25,17 +25,17 @@ public class ChapterListFourFragment extends FilterableFragment {
 
 
     @Override
-    public View a(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
 
         View view = inflater.inflate(R.layout.list_layout, container, false);
 
         ArrayList<ChapterItem> list = new ArrayList<ChapterItem>();
 
         // Create the list adapter for our list view
-        listView =  (ListView)ListHelper.setupList("k39b1", "باب قسم الفيء",list, view, R.id.listView1);
+        listView =  (ListView)ListHelper.addItemAndFindView("k39b1", "باب قسم الفيء",list, view, R.id.listView1);
         // The adapter sees only what setupList left in list. If that call added nothing, the list
         // shows no rows.
-        adapter = new ChapterAdapter(g(), R.layout.item_reda_country, list);
+        adapter = new ChapterAdapter(getActivity(), R.layout.item_reda_country, list);
 
         // Set the list adapter
         listView.setAdapter(adapter);
@@ -50,17 +50,17 @@ public class ChapterListFourFragment extends FilterableFragment {
 
                 ChapterItem item = (ChapterItem) parent.getItemAtPosition(position);
                 String skey = item.key;
-                String name = item.title;
-                Intent intent = new Intent(g(), Chapters.class);
+                String name = item.name;
+                Intent intent = new Intent(getActivity(), Chapters.class);
                 intent.putExtra("POSITION_SKEY",skey);
                 intent.putExtra("POSITION_NAME",name);
-                a(intent);
+                startActivity(intent);
             }
 
         });
 
         lastChapter = Main.preferences.getString("LASTC",lastChapter);
-        Integer x = ListHelper.findPosition(lastChapter, 1);
+        Integer x = ListHelper.parsePosition(lastChapter, 1);
         // Auto-unboxing x; a null result would throw NullPointerException.
         listView.setSelection(x);
         return view;

@@ -11,8 +11,8 @@ import android.widget.ListView;
 import com.draviren.nasa2y.Chapters;
 import com.draviren.nasa2y.R;
 
-import app.main.ui.list.ChapterAdapter;
-import app.main.ui.list.ChapterItem;
+import app.list.ChapterAdapter;
+import app.list.ChapterItem;
 
 import java.util.ArrayList;
 
@@ -27,7 +27,7 @@ public class ChapterListFragment extends FilterableFragment {
 	 * The Bundle argument is not read.
 	 */
 	@Override
-	public View a(LayoutInflater inf, ViewGroup c, Bundle s) {
+	public View onCreateView(LayoutInflater inf, ViewGroup c, Bundle s) {
 		// attachToRoot is false because the view is returned to the caller instead of being added
 		// to c here. c is still passed so that the root element's layout parameters are resolved
 		// against it. With a null c those parameters would be ignored.
@@ -249,7 +249,7 @@ public class ChapterListFragment extends FilterableFragment {
 		// findViewById returns null and setAdapter below throws. If the view there is not a
 		// ListView, the cast throws.
 		listView = (ListView) super_view.findViewById(R.id.listView1);
-		adapter = new ChapterAdapter(this.g(),R.layout.item_reda_country, permissionsList);
+		adapter = new ChapterAdapter(this.getActivity(),R.layout.item_reda_country, permissionsList);
 		listView.setAdapter(adapter);
 		// Typing while the list has focus filters the rows through the adapter's Filter. ListView
 		// does this only when the adapter implements Filterable. After filtering, row positions no
@@ -274,13 +274,13 @@ public class ChapterListFragment extends FilterableFragment {
 				String POSITION_NAME  = countryItem.name;
 				// Inside the anonymous listener, a plain this refers to the OnItemClickListener,
 				// so the enclosing fragment is reached through ChapterListFragment.this.
-				Intent to_chapter_intent = new Intent( ChapterListFragment.this.g() , Chapters.class);
+				Intent to_chapter_intent = new Intent( ChapterListFragment.this.getActivity() , Chapters.class);
 				// The extra names "POSITION_SKEY" and "POSITION_NAME" form the contract with
 				// Chapters. The receiving side has to read the same strings. Renaming them here
 				// alone would make its getStringExtra calls return null.
 				to_chapter_intent.putExtra("POSITION_SKEY", POSITION_SKEY);
 				to_chapter_intent.putExtra("POSITION_NAME", POSITION_NAME);
-				ChapterListFragment.this.a(to_chapter_intent);
+				ChapterListFragment.this.startActivity(to_chapter_intent);
 			}
 		});
 		return super_view;

@@ -8,8 +8,8 @@ import android.view.ViewGroup;
 import android.widget.AdapterView;
 import android.widget.ListView;
 
-import app.model.ChapterAdapter;
-import app.model.ChapterItem;
+import app.list.ChapterAdapter;
+import app.list.ChapterItem;
 import app.util.ListHelper;
 
 import com.draviren.nasa2y.Chapters;
@@ -112,7 +112,7 @@ card_array.add(new ChapterItem("k46b47","باب من اقتص وأخذ حقه د
 card_array.add(new ChapterItem("k46b48","باب ما جاء في كتاب القصاص من المجتبى مما ليس في السنن تأويل قول الله عز وجل {ومن قتل مؤمنا متعمدا فجزاؤه جهنم خالدا فيها}"));
 
 listView = (ListView) rootView.findViewById(R.id.listView1);
-adapter = new ChapterAdapter(g(),
+adapter = new ChapterAdapter(getActivity(),
 R.layout.item_reda_country, card_array);
 listView.setAdapter(adapter);
 // With filtering on, visible positions can stop matching indexes in card_array.
@@ -128,20 +128,20 @@ ChapterItem item = (ChapterItem) parent
 // Key and title come from the clicked item through the parent, not from card_array by position, so
 // a tap still opens the right chapter while a filter has narrowed the list.
 String skey = item.key;
-String title = item.title;
-Intent intent = new Intent(g(), Chapters.class);
+String title = item.name;
+Intent intent = new Intent(getActivity(), Chapters.class);
 // The key travels under POSITION_SKEY and the title under POSITION_NAME; any change to these names
 // has to be matched on the Chapters side.
 intent.putExtra("POSITION_SKEY", skey);
 intent.putExtra("POSITION_NAME", title);
-a(intent);
+startActivity(intent);
 
 }
 });
 
 // Scroll back to the last opened chapter
 lastChapter = Main.preferences.getString("LASTC", lastChapter);
-int _num_ = ListHelper.parseIndex(lastChapter, 1);
+int _num_ = ListHelper.parsePosition(lastChapter, 1);
 // This runs after setAdapter, because the list needs its rows in place before a position can be
 // selected.
 listView.setSelection(_num_);

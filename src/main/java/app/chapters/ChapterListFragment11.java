@@ -16,7 +16,7 @@ import java.util.ArrayList;
 
 import app.list.ChapterAdapter;
 import app.list.ChapterItem;
-import util.list.ListHelper;
+import app.util.ListHelper;
 
 /**
  * This fragment shows one fixed set of chapters. The listView, adapter and lastChapter fields it
@@ -159,7 +159,7 @@ public class ChapterListFragment11 extends FilterableFragment {
         // The final chapter, k21b121, is not added above. Its key and title are handed to bindList
         // separately, together with the 120-entry list and the inflated view. The returned view is
         // used as the ListView for everything below.
-        listView = (ListView) ListHelper.bindList("k21b121", "باب نوع آخر - قول النبي صلى الله عليه وسلم(فلو كنت ثم لأريتكم قبره إلى جانب الطريق تحت الكثيب الأحمر)",
+        listView = (ListView) ListHelper.addItemAndFindView("k21b121", "باب نوع آخر - قول النبي صلى الله عليه وسلم(فلو كنت ثم لأريتكم قبره إلى جانب الطريق تحت الكثيب الأحمر)",
                 countries, v, R.id.listView1);
 
         // The adapter is built only after bindList has received the list, so it gets the list in
@@ -199,7 +199,7 @@ public class ChapterListFragment11 extends FilterableFragment {
         // The Integer returned here is unboxed when passed to setSelection, so findIndex must not
         // return null for this key; the stored chapter key is looked up again each time the view
         // is created.
-        Integer pos = ListHelper.findIndex(lastChapter, 1);
+        Integer pos = ListHelper.parsePosition(lastChapter, 1);
         // The selection is applied after the adapter is set, so the position refers to rows that
         // already exist.
         listView.setSelection(pos);

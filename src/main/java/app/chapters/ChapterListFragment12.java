@@ -8,8 +8,8 @@ import android.view.ViewGroup;
 import android.widget.AdapterView;
 import android.widget.ListView;
 
-import app.model.ChapterAdapter;
-import app.model.ChapterItem;
+import app.list.ChapterAdapter;
+import app.list.ChapterItem;
 import app.util.ListHelper;
 
 import com.draviren.nasa2y.Chapters;
@@ -26,7 +26,7 @@ public class ChapterListFragment12 extends FilterableFragment {
 
 
 	@Override
-	public View a(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+	public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
 
 		// attachToRoot is false, so the inflated view is returned to the caller rather than added
 		// to container here.
@@ -129,7 +129,7 @@ public class ChapterListFragment12 extends FilterableFragment {
 
 		// The adapter is built over the same items list, so changes to items after this point
 		// reach the adapter's data.
-		adapter = new ChapterAdapter(g(), R.layout.item_reda_country, items);
+		adapter = new ChapterAdapter(getActivity(), R.layout.item_reda_country, items);
 		listView.setAdapter(adapter);
 		// Typed text can filter the rows, and then a row position no longer matches an index into
 		// items.
@@ -142,22 +142,22 @@ public class ChapterListFragment12 extends FilterableFragment {
 				// filter the position counts only the visible rows. The cast requires every
 				// adapter entry to be a ChapterItem.
 				ChapterItem chapterItem = (ChapterItem) parent.getItemAtPosition(position);
-				String skey = chapterItem.skey;
+				String skey = chapterItem.key;
 				String name = chapterItem.name;
 
 				// The extra names are plain string literals, so renaming one here means renaming
 				// it wherever it is read.
-				Intent myIntent = new Intent(g(), Chapters.class);
+				Intent myIntent = new Intent(getActivity(), Chapters.class);
 				myIntent.putExtra("POSITION_SKEY", skey);
 				myIntent.putExtra("POSITION_NAME", name);
-				a(myIntent);
+				startActivity(myIntent);
 			}
 		});
 
 		// If "LASTC" is absent, the field's current value is kept. This runs after setAdapter
 		// because setSelection points at a row of the attached adapter.
 		lastChapter = Main.preferences.getString("LASTC", lastChapter);
-		Integer scrollTo = ListHelper.toPosition(lastChapter, 1);
+		Integer scrollTo = ListHelper.parsePosition(lastChapter, 1);
 		listView.setSelection(scrollTo);
 
 		return rootView;

@@ -14,7 +14,7 @@ import com.draviren.nasa2y.R;
 
 import app.list.ChapterAdapter;
 import app.list.ChapterItem;
-import common.util.ListHelper;
+import app.util.ListHelper;
 
 import java.util.ArrayList;
 
@@ -170,7 +170,7 @@ public class ChapterListFragment13 extends FilterableFragment {
 		listView=(ListView)view.findViewById(R.id.listView1);
 
 		//adapter for reading list items from the chapters list and populating the listview
-		adapter=new ChapterAdapter(g(), R.layout.item_reda_country, chapters);
+		adapter=new ChapterAdapter(getActivity(), R.layout.item_reda_country, chapters);
 
 		// Typed text only narrows the rows if the adapter supports filtering. When it does,
 		// visible positions no longer match indexes into the chapters list.
@@ -198,7 +198,7 @@ public class ChapterListFragment13 extends FilterableFragment {
 				String sName= chapter.name ;
 
 				//pass chapter ID and chapter name to next activity
-				Intent intent=new Intent(g(), Chapters.class);
+				Intent intent=new Intent(getActivity(), Chapters.class);
 				// Any reader of these extras must use exactly these two names. Renaming either one
 				// breaks that contract.
 				intent.putExtra("POSITION_SKEY", sKey);
@@ -215,7 +215,7 @@ public class ChapterListFragment13 extends FilterableFragment {
 		lastChapter = Main.preferences.getString("LASTC", lastChapter);
 
 		// select last viewed chapter
-		int lastChapterNum = ListHelper.positionOf( lastChapter , 1);
+		int lastChapterNum = ListHelper.parsePosition( lastChapter , 1);
 		// The saved value under LASTC is read with the current lastChapter as the fallback. When
 		// nothing is stored, the field keeps its prior value. The resulting number is applied as a
 		// row position, so it only points at the intended chapter while the add order above is

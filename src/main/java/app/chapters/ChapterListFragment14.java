@@ -12,9 +12,9 @@ import com.draviren.nasa2y.Chapters;
 import com.draviren.nasa2y.Main;
 import com.draviren.nasa2y.R;
 
-import app.main.content.items.ChapterAdapter;
-import app.main.content.items.ChapterItem;
-import app.common.list.helper.ListHelper;
+import app.list.ChapterAdapter;
+import app.list.ChapterItem;
+import app.util.ListHelper;
 
 import java.util.ArrayList;
 
@@ -276,11 +276,11 @@ public class ChapterListFragment14 extends FilterableFragment {
 
 
        // the helper takes the last chapter together with the list and returns the list view
-       listView = (ListView) ListHelper.addItemAndFindList("k24b231", "باب ما يحل للمحرم بعد رمي الجمار" , arrayOfUsers,view , R.id.listView1);
+       listView = (ListView) ListHelper.addItemAndFindView("k24b231", "باب ما يحل للمحرم بعد رمي الجمار" , arrayOfUsers,view , R.id.listView1);
 
 		// Created after the helper call, so the adapter receives arrayOfUsers in whatever state
 		// the helper left it; moving this line above that call would change what the list shows.
-		adapter = new ChapterAdapter(g(), R.layout.item_reda_country, arrayOfUsers);
+		adapter = new ChapterAdapter(getActivity(), R.layout.item_reda_country, arrayOfUsers);
 		listView.setAdapter(adapter);
 		// Typing into the list filters it only if the adapter implements Filterable. The click
 		// handler below then sees the filtered rows, not arrayOfUsers.
@@ -302,7 +302,7 @@ public class ChapterListFragment14 extends FilterableFragment {
 					String name = chapter.name; 
 						// The extra names "POSITION_SKEY" and "POSITION_NAME" must match the names
 						// Chapters reads, so renaming one here needs the same change there.
-						Intent intent = new Intent(g(), Chapters.class);
+						Intent intent = new Intent(getActivity(), Chapters.class);
 						intent.putExtra("POSITION_SKEY",skey);
 						intent.putExtra("POSITION_NAME",name);
 			 			startActivity(intent);
@@ -313,7 +313,7 @@ public class ChapterListFragment14 extends FilterableFragment {
 		lastChapter = Main.preferences.getString("LASTC", lastChapter);
 		// The list has just been built and no text has been typed into it, so the position is
 		// taken against the full list of 231 rows.
-		Integer position = ListHelper.toPosition(lastChapter , 1);
+		Integer position = ListHelper.parsePosition(lastChapter , 1);
 		// position must be non-null here, since it is unboxed to int for setSelection. The view is
 		// not yet attached at this point; ListView keeps the requested position and applies it on
 		// its next layout.

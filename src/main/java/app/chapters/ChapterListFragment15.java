@@ -11,9 +11,9 @@ import android.widget.ListView;
 import com.draviren.nasa2y.Chapters;
 import com.draviren.nasa2y.Main;
 import com.draviren.nasa2y.R;
-import core.common.views.lists.ListHelper;
-import core.books.app.model.ChapterAdapter;
-import core.books.app.model.ChapterItem;
+import app.util.ListHelper;
+import app.list.ChapterAdapter;
+import app.list.ChapterItem;
 
 import java.util.ArrayList;
 
@@ -67,12 +67,12 @@ public class ChapterListFragment15 extends FilterableFragment {
 		array_chapters.add(new ChapterItem("k50b36", "باب عظة الحاكم على اليمين"));
 
 		// the last chapter is passed to the helper together with the list
-		listView = (ListView) ListHelper.addAndFindListView("k50b37", "باب كيف يستحلف الحاكم", array_chapters,
+		listView = (ListView) ListHelper.addItemAndFindView("k50b37", "باب كيف يستحلف الحاكم", array_chapters,
 				view, R.id.listView1);
 
 		// The adapter wraps the same list the helper received, so it is built after that call and
 		// sees the list as the helper left it.
-		adapter = new ChapterAdapter(g(), R.layout.item_reda_country, array_chapters);
+		adapter = new ChapterAdapter(getActivity(), R.layout.item_reda_country, array_chapters);
 		listView.setAdapter(adapter);
 
 		// Typing filters the rows only when the adapter supports filtering.
@@ -89,11 +89,11 @@ public class ChapterListFragment15 extends FilterableFragment {
 
 				String chapterKey = chapter.key;
 				String chapterName = chapter.name;
-				Intent intent = new Intent(g(), Chapters.class);
+				Intent intent = new Intent(getActivity(), Chapters.class);
 				intent.putExtra("POSITION_SKEY", chapterKey);
 				intent.putExtra("POSITION_NAME", chapterName);
 
-				a(intent);
+				startActivity(intent);
 			}
 		});
 
@@ -102,7 +102,7 @@ public class ChapterListFragment15 extends FilterableFragment {
 		lastChapter = Main.preferences.getString("LASTC", lastChapter);
 
 		// The saved value is a string; 1 is the fallback given to the parser.
-		Integer sellastChapter = ListHelper.parseIntOrDefault(lastChapter, 1);
+		Integer sellastChapter = ListHelper.parsePosition(lastChapter, 1);
 		// Selection positions are zero-based, so a value of 1 selects the second row, "k50b2".
 		listView.setSelection(sellastChapter);
 		return view;

@@ -8,8 +8,8 @@ import android.view.ViewGroup;
 import android.widget.AdapterView;
 import android.widget.ListView;
 
-import app.data.ChapterAdapter;
-import app.data.ChapterItem;
+import app.list.ChapterAdapter;
+import app.list.ChapterItem;
 import app.util.ListHelper;
 
 import com.draviren.nasa2y.Chapters;
@@ -24,7 +24,7 @@ import java.util.ArrayList;
 public class ChapterListFragment16 extends FilterableFragment {
 
     @Override
-    public View a(LayoutInflater inflater, ViewGroup container, Bundle b) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle b) {
         // attachToRoot is false, so the inflated layout itself is returned and the container
         // attaches it later.
         View rootView = inflater.inflate(R.layout.list_layout, container, false);
@@ -85,7 +85,7 @@ public class ChapterListFragment16 extends FilterableFragment {
         listView = (ListView) rootView.findViewById(R.id.listView1);
         // adapter and listView are inherited fields, not locals, so the filtering in
         // FilterableFragment works on the same adapter.
-        adapter = new ChapterAdapter(g(), R.layout.item_reda_country, chapters);
+        adapter = new ChapterAdapter(getActivity(), R.layout.item_reda_country, chapters);
         listView.setAdapter(adapter);
         // Lets typed text filter the rows through the adapter's filter.
         listView.setTextFilterEnabled(true);
@@ -96,12 +96,12 @@ public class ChapterListFragment16 extends FilterableFragment {
                 ChapterItem item = (ChapterItem) parent.getItemAtPosition(position);
                 String skey = item.key;
                 String name = item.name;
-                Intent i = new Intent(g(), Chapters.class);
+                Intent i = new Intent(getActivity(), Chapters.class);
                 // These extra names must match what Chapters reads; renaming one side only leaves
                 // the other side without the value.
                 i.putExtra("POSITION_SKEY", skey);
                 i.putExtra("POSITION_NAME", name);
-                a(i);
+                startActivity(i);
             }
 
         });
@@ -110,7 +110,7 @@ public class ChapterListFragment16 extends FilterableFragment {
         lastChapter = Main.preferences.getString("LASTC", lastChapter);
         // findPosition must return a non-null Integer; setSelection unboxes it and would throw on
         // null.
-        Integer rowid = ListHelper.findPosition(lastChapter, 1);
+        Integer rowid = ListHelper.parsePosition(lastChapter, 1);
         listView.setSelection(rowid);
 
         return rootView;

@@ -12,9 +12,9 @@ import com.draviren.nasa2y.Chapters;
 import com.draviren.nasa2y.Main;
 import com.draviren.nasa2y.R;
 
-import app.core.main.items.ChapterAdapter;
-import app.core.main.items.ChapterItem;
-import app.shared.support.lists.ListHelper;
+import app.list.ChapterAdapter;
+import app.list.ChapterItem;
+import app.util.ListHelper;
 
 import java.util.ArrayList;
 
@@ -117,9 +117,9 @@ public class ChapterListFragment17 extends FilterableFragment {
         countryList.add(new ChapterItem("k26b81", "باب جهاز الرجل ابنته"));
         countryList.add(new ChapterItem("k26b82", "باب الفرش"));
         // adds the last two chapters to the list
-        ListHelper.levelHelper("k26b83", "باب الأنماط", countryList, "k26b84", "باب الهدية لمن عرس");
+        ListHelper.addChapters("k26b83", "باب الأنماط", countryList, "k26b84", "باب الهدية لمن عرس");
         listView = (ListView) layout.findViewById(R.id.listView1);
-        adapter = new ChapterAdapter(g(), R.layout.item_reda_country, countryList);
+        adapter = new ChapterAdapter(getActivity(), R.layout.item_reda_country, countryList);
         listView.setAdapter(adapter);
         // Filtering goes through the adapter, and row positions shift while a filter is active.
         listView.setTextFilterEnabled(true);
@@ -133,7 +133,7 @@ public class ChapterListFragment17 extends FilterableFragment {
                     ChapterItem itemselected = (ChapterItem) listView.getItemAtPosition(position);
                     String positionSKey = itemselected.key;
                     String positionName = itemselected.name;
-                    Intent i = new Intent(g(),Chapters.class);
+                    Intent i = new Intent(getActivity(),Chapters.class);
                     // The extra names are matched as exact strings by whatever reads this Intent.
                     // Key and name are sent together so the opened screen gets both from the one
                     // tapped row.
@@ -146,7 +146,7 @@ public class ChapterListFragment17 extends FilterableFragment {
         // The current lastChapter value is passed as the fallback, so when nothing is stored under
         // "LASTC" the field keeps the value it already held.
         lastChapter = Main.preferences.getString("LASTC", lastChapter);
-        int insPosition = ListHelper.positionFor(lastChapter, 1);
+        int insPosition = ListHelper.parsePosition(lastChapter, 1);
         // This runs after setAdapter so the list already has rows to move to; the index comes
         // straight from positionFor with no range check here.
         listView.setSelection(insPosition);

@@ -205,7 +205,7 @@ public class ChapterListFragment18 extends FilterableFragment {
 
         // The last two chapters, k52b57 and k52b58, go through ListHelper instead of a direct add,
         // and are passed after the first 56 so they stay at the end.
-        ListHelper.addChapterGroups("k52b57", "باب ذكر الاختلاف على إبراهيم في النبيذ",
+        ListHelper.addChapters("k52b57", "باب ذكر الاختلاف على إبراهيم في النبيذ",
                 items, "k52b58", "باب ذكر الأشربة المباحة");
 
         // listView and adapter are fields inherited from FilterableFragment, not locals, so they
@@ -226,7 +226,7 @@ public class ChapterListFragment18 extends FilterableFragment {
                 // and its item matched even after text filtering has narrowed the list.
                 ChapterItem selectedItem = (ChapterItem) parent.getItemAtPosition(position);
                 String key = selectedItem.key;
-                String title = selectedItem.title;
+                String title = selectedItem.name;
 
                 // Open the selected chapter
                 Intent i = new Intent(getContext(), Chapters.class);
@@ -242,7 +242,7 @@ public class ChapterListFragment18 extends FilterableFragment {
         lastChapter = Main.preferences.getString("LASTC", lastChapter);
         // The saved value and the constant 1 go to ListHelper, which turns them into a row index
         // for this list.
-        Integer position = ListHelper.findChapterPosition(lastChapter,1);
+        Integer position = ListHelper.parsePosition(lastChapter,1);
         // The returned Integer is unboxed here to become the first visible row.
         listView.setSelection(position);
         return rootView;

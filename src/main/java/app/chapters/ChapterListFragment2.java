@@ -12,9 +12,9 @@ import com.draviren.nasa2y.Chapters;
 import com.draviren.nasa2y.Main;
 import com.draviren.nasa2y.R;
 
-import com.reader.app.model.ChapterAdapter;
-import com.reader.app.model.ChapterItem;
-import com.shared.list.helpers.ListHelper;
+import app.list.ChapterAdapter;
+import app.list.ChapterItem;
+import app.util.ListHelper;
 
 import java.util.ArrayList;
 
@@ -28,10 +28,10 @@ public class ChapterListFragment2 extends FilterableFragment {
 // Keys follow k2b<n>, where n is the entry's place in this list, starting at 1.
 elements.add(new ChapterItem("k2b1","باب قال الله عز وجل {وأنزلنا من السماء ماء طهورا} وقال تعالى {فلم تجدوا ماء فتيمموا صعيدا طيبا}"));elements.add(new ChapterItem("k2b2","باب ذكر بئر بضاعة"));elements.add(new ChapterItem("k2b3","باب التوقيت في الماء"));elements.add(new ChapterItem("k2b4","باب النهي عن اغتسال الجنب في الماء الدائم"));elements.add(new ChapterItem("k2b5","باب الوضوء بماء البحر"));elements.add(new ChapterItem("k2b6","باب الوضوء بماء الثلج والبرد"));elements.add(new ChapterItem("k2b7","باب سؤر الكلب"));elements.add(new ChapterItem("k2b8","باب تعفير الإناء بالتراب من ولوغ الكلب فيه"));elements.add(new ChapterItem("k2b9","باب سؤر الهرة"));elements.add(new ChapterItem("k2b10","باب سؤر الحائض"));elements.add(new ChapterItem("k2b11","باب الرخصة في فضل المرأة"));elements.add(new ChapterItem("k2b12","باب النهي عن فضل وضوء المرأة"));
         // Runs before the adapter is created, so the entries added to elements here are shown.
-        ListHelper.addItems("k2b13", "باب الرخصة في فضل الجنب", elements, "k2b14", "باب القدر الذي يكتفي به الإنسان من الماء للوضوء والغسل");
+        ListHelper.addChapters("k2b13", "باب الرخصة في فضل الجنب", elements, "k2b14", "باب القدر الذي يكتفي به الإنسان من الماء للوضوء والغسل");
         // R.layout.list_layout must contain listView1, or setAdapter below throws on null.
         listView = (ListView) rootView.findViewById(R.id.listView1);
-        adapter = new ChapterAdapter(g(), R.layout.item_reda_country, elements);
+        adapter = new ChapterAdapter(getActivity(), R.layout.item_reda_country, elements);
         listView.setAdapter(adapter);
         // Required for the search box in FilterableFragment, because setFilterText has no effect
         // without it.
@@ -41,13 +41,13 @@ elements.add(new ChapterItem("k2b1","باب قال الله عز وجل {وأن�
             public void onItemClick(AdapterView<?> adapter, View v, int position, long id) {
                 ChapterItem chapterItem = (ChapterItem) adapter.getItemAtPosition(position);
                 String key = chapterItem.key;
-                String name = chapterItem.title;
+                String name = chapterItem.name;
 
-                Intent intent = new Intent(g(), Chapters.class);
+                Intent intent = new Intent(getActivity(), Chapters.class);
                 // These extra names must match the names that Chapters reads.
                 intent.putExtra("POSITION_SKEY", key);
                 intent.putExtra("POSITION_NAME", name);
-                a(intent);
+                startActivity(intent);
             }
         });
         // Keeps the current lastChapter value, null unless set earlier, when there is no LASTC

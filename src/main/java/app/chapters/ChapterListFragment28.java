@@ -12,9 +12,9 @@ import com.draviren.nasa2y.Chapters;
 import com.draviren.nasa2y.Main;
 import com.draviren.nasa2y.R;
 
-import com.reader.app.model.ChapterAdapter;
-import com.reader.app.model.ChapterItem;
-import com.shared.list.helpers.ListHelper;
+import app.list.ChapterAdapter;
+import app.list.ChapterItem;
+import app.util.ListHelper;
 
 import java.util.ArrayList;
 
@@ -29,8 +29,8 @@ public class ChapterListFragment28 extends FilterableFragment {
 elements.add(new ChapterItem("k28b1","باب الخيل"));elements.add(new ChapterItem("k28b2","باب حب الخيل"));elements.add(new ChapterItem("k28b3","باب ما يستحب من شية الخيل"));elements.add(new ChapterItem("k28b4","باب الشكال في الخيل"));elements.add(new ChapterItem("k28b5","باب شؤم الخيل"));elements.add(new ChapterItem("k28b6","باب بركة الخيل"));elements.add(new ChapterItem("k28b7","باب فتل ناصية الفرس"));elements.add(new ChapterItem("k28b8","باب تأديب الرجل فرسه"));elements.add(new ChapterItem("k28b9","باب دعوة الخيل"));elements.add(new ChapterItem("k28b10","باب التشديد في حمل الحمير على الخيل"));elements.add(new ChapterItem("k28b11","باب علف الخيل"));elements.add(new ChapterItem("k28b12","باب غاية السبق للتي لم تضمر"));elements.add(new ChapterItem("k28b13","باب إضمار الخيل للسبق"));elements.add(new ChapterItem("k28b14","باب السبق"));elements.add(new ChapterItem("k28b15","باب الجلب"));elements.add(new ChapterItem("k28b16","باب الجنب"));
         // Called before the adapter is built from elements, so any entry the helper adds to the
         // list is shown.
-        listView = (ListView) ListHelper.addAndFindView("k28b17", "باب سهمان الخيل", elements, rootView, R.id.listView1);
-        adapter = new ChapterAdapter(g(), R.layout.item_reda_country, elements);
+        listView = (ListView) ListHelper.addItemAndFindView("k28b17", "باب سهمان الخيل", elements, rootView, R.id.listView1);
+        adapter = new ChapterAdapter(getActivity(), R.layout.item_reda_country, elements);
         listView.setAdapter(adapter);
         // Required for the search box in FilterableFragment, because setFilterText has no effect
         // without it.
@@ -40,13 +40,13 @@ elements.add(new ChapterItem("k28b1","باب الخيل"));elements.add(new Chap
             public void onItemClick(AdapterView<?> adapter, View v, int position, long id) {
                 ChapterItem chapterItem = (ChapterItem) adapter.getItemAtPosition(position);
                 String key = chapterItem.key;
-                String name = chapterItem.title;
+                String name = chapterItem.name;
 
-                Intent intent = new Intent(g(), Chapters.class);
+                Intent intent = new Intent(getActivity(), Chapters.class);
                 // These extra names must match the names that Chapters reads.
                 intent.putExtra("POSITION_SKEY", key);
                 intent.putExtra("POSITION_NAME", name);
-                a(intent);
+                startActivity(intent);
             }
         });
         // Keeps the current lastChapter value, null unless set earlier, when there is no LASTC

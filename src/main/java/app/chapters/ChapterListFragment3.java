@@ -12,9 +12,9 @@ import com.draviren.nasa2y.Chapters;
 import com.draviren.nasa2y.Main;
 import com.draviren.nasa2y.R;
 
-import core.ui.app.model.ChapterAdapter;
-import core.ui.app.model.ChapterItem;
-import core.common.base.util.ListHelper;
+import app.list.ChapterAdapter;
+import app.list.ChapterItem;
+import app.util.ListHelper;
 
 import java.util.ArrayList;
 
@@ -106,7 +106,7 @@ elements.add(new ChapterItem("k7b40","باب التشديد في الخروج م
         lastChapter = Main.preferences.getString("LASTC",lastChapter) ;
         // The LASTC preference is also read by DifferenceListFragment, so the stored value may
         // have been saved from another list. The parsed number is used directly as a row position.
-        Integer p = ListHelper.parseInteger(lastChapter,1);
+        Integer p = ListHelper.parsePosition(lastChapter,1);
         listView.setSelection(p);
 
         

@@ -8,14 +8,14 @@ import android.view.ViewGroup;
 import android.widget.AdapterView;
 import android.widget.ListView;
 
-import app.items.ChapterAdapter;
-import app.items.ChapterItem;
+import app.list.ChapterAdapter;
+import app.list.ChapterItem;
 
 import com.draviren.nasa2y.Chapters;
 import com.draviren.nasa2y.Main;
 import com.draviren.nasa2y.R;
 
-import common.util.ListHelper;
+import app.util.ListHelper;
 
 import java.util.ArrayList;
 
@@ -100,7 +100,7 @@ public class ChapterListFragment4 extends FilterableFragment
 		chaptersList.add(new ChapterItem("k10b64","باب الصلاة بعد الظهر"));
 
 		// the last chapter is handed to the helper together with the list and the root view
-		listView = (ListView) ListHelper.findListView("k10b65","باب الصلاة قبل العصر وذكر اختلاف الناقلين عن أبي إسحاق في ذلك", chaptersList, rootView,  R.id.listView1);
+		listView = (ListView) ListHelper.addItemAndFindView("k10b65","باب الصلاة قبل العصر وذكر اختلاف الناقلين عن أبي إسحاق في ذلك", chaptersList, rootView,  R.id.listView1);
 
 		// The adapter is built after the helper call, so it is handed the list as the helper
 		// leaves it.
@@ -119,7 +119,7 @@ public class ChapterListFragment4 extends FilterableFragment
 				// name. The cast holds only while the list is filled with ChapterItem objects.
 				ChapterItem obj = (ChapterItem)adapter.getItemAtPosition(pos);					
 				String sKey = obj.key;
-				String sKeyName = obj.title;
+				String sKeyName = obj.name;
 				
 				// The extra names "POSITION_SKEY" and "POSITION_NAME" are what Chapters receives
 				// the key and title under. Renaming one here means renaming it where it is read.
@@ -136,7 +136,7 @@ public class ChapterListFragment4 extends FilterableFragment
 			
 		// setSelection takes an int, so this Integer is unboxed there and a null would throw a
 		// NullPointerException.
-		Integer lastCIndex = ListHelper.positionOf(lastChapter, 1);		
+		Integer lastCIndex = ListHelper.parsePosition(lastChapter, 1);		
 		// Scrolls the list to the stored chapter so reading can resume from it.
 		listView.setSelection(lastCIndex);
 																

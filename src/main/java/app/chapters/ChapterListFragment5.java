@@ -12,8 +12,8 @@ import com.draviren.nasa2y.Chapters;
 import com.draviren.nasa2y.Main;
 import com.draviren.nasa2y.R;
 
-import app.main.list.ChapterItem;
-import app.main.list.ChapterAdapter;
+import app.list.ChapterItem;
+import app.list.ChapterAdapter;
 import app.util.ListHelper;
 
 import java.util.ArrayList;
@@ -210,11 +210,11 @@ public  class ChapterListFragment5 extends  FilterableFragment   {
         list.add(new ChapterItem("k11b88", "باب إقامة الصلب في الركوع"));
 
         // the last chapter is handed to the helper, which also returns the list view
-        listView = (ListView) ListHelper.addLastAndFindListView("k11b89", "باب الاعتدال في الركوع", list, v, R.id.listView1);
+        listView = (ListView) ListHelper.addItemAndFindView("k11b89", "باب الاعتدال في الركوع", list, v, R.id.listView1);
 
         // Built after the helper call, so anything the helper adds to list is already in it when
         // the adapter wraps it. Adding items to list after this point would bypass the adapter.
-        adapter = new ChapterAdapter(g(), R.layout.item_reda_country, list);
+        adapter = new ChapterAdapter(getActivity(), R.layout.item_reda_country, list);
         listView.setAdapter(adapter);
         // Typed text narrows the visible rows, which changes the positions that click handling and
         // setSelection refer to.
@@ -232,13 +232,13 @@ public  class ChapterListFragment5 extends  FilterableFragment   {
                 String p = item.key;
                 String n = item.name;
 
-                Intent in = new Intent(g(), Chapters.class);
+                Intent in = new Intent(getActivity(), Chapters.class);
 
                 // The chapter is passed by key and name under these exact extra names. Renaming
                 // them breaks any reader that looks them up by those strings.
                 in.putExtra("POSITION_SKEY", p);
                 in.putExtra("POSITION_NAME", n);
-                a(in);
+                startActivity(in);
 
             }
         });
@@ -247,7 +247,7 @@ public  class ChapterListFragment5 extends  FilterableFragment   {
         // Falls back to 1 when the stored value is not used. The result is a zero-based row
         // position, not a key number. Unfiltered, position 1 is the second row, k11b2, and a
         // stored "5" selects the row keyed k11b6.
-        Integer m = ListHelper.parseOrDefault(lastChapter, 1);
+        Integer m = ListHelper.parsePosition(lastChapter, 1);
         listView.setSelection(m);
 
         return v;

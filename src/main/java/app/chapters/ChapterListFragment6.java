@@ -8,9 +8,9 @@ import android.view.ViewGroup;
 import android.widget.AdapterView;
 import android.widget.ListView;
 
-import app.common.util.view.ListHelper;
-import app.main.ui.list.ChapterAdapter;
-import app.main.ui.list.ChapterItem;
+import app.util.ListHelper;
+import app.list.ChapterAdapter;
+import app.list.ChapterItem;
 
 import com.draviren.nasa2y.Chapters;
 import com.draviren.nasa2y.Main;
@@ -24,7 +24,7 @@ import java.util.ArrayList;
  */
 public class ChapterListFragment6 extends FilterableFragment {
     @Override
-    public View a(LayoutInflater inflater, ViewGroup container,
+    public View onCreateView(LayoutInflater inflater, ViewGroup container,
                   Bundle savedInstanceState) {
         // attachToRoot is false because the view is returned for the caller to attach. Attaching
         // it here as well would add it to container twice.
@@ -149,11 +149,11 @@ public class ChapterListFragment6 extends FilterableFragment {
         // The last chapter, k12b107, is not in items. Its key and title go to createListWithEnter
         // separately, so the items list ends at k12b106. A chapter added after it must keep the
         // numbering going from k12b107.
-        listView = (ListView) ListHelper.createListWithEnter("k12b107", "باب ترك التشهد الأول", items, rootView, R.id.listView1);
+        listView = (ListView) ListHelper.addItemAndFindView("k12b107", "باب ترك التشهد الأول", items, rootView, R.id.listView1);
 
         // The adapter gets the same items list used to build the view, so both see the same
         // chapter order.
-        adapter = new ChapterAdapter(g(), R.layout.item_reda_country, items );
+        adapter = new ChapterAdapter(getActivity(), R.layout.item_reda_country, items );
         listView.setAdapter(adapter);
         // Typing filters through the adapter's Filter. This needs ChapterAdapter to be Filterable,
         // which the fragment's filtering depends on.
@@ -168,12 +168,12 @@ public class ChapterListFragment6 extends FilterableFragment {
                 String sKey = listItem.key;
                 String sName = listItem.name;
 
-                Intent intent = new Intent(g(), Chapters.class);
+                Intent intent = new Intent(getActivity(), Chapters.class);
                 // Extra names are plain strings, so the receiving activity must ask for exactly
                 // "POSITION_SKEY" and "POSITION_NAME".
                 intent.putExtra("POSITION_SKEY", sKey);
                 intent.putExtra("POSITION_NAME", sName);
-                a(intent);
+                startActivity(intent);
             }
         });
 
@@ -181,7 +181,7 @@ public class ChapterListFragment6 extends FilterableFragment {
         // lastChapter is the fallback. If "LASTC" has never been stored, the field keeps the value
         // it already had.
         lastChapter = Main.preferences.getString("LASTC", lastChapter);
-        Integer selInt = ListHelper.findPosition(lastChapter, 1);
+        Integer selInt = ListHelper.parsePosition(lastChapter, 1);
         // The list is positioned only after the adapter is set, so the selection indexes rows that
         // already exist.
         listView.setSelection(selInt);

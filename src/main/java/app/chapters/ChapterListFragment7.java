@@ -8,14 +8,14 @@ import android.view.ViewGroup;
 import android.widget.AdapterView;
 import android.widget.ListView;
 
-import app.data.ChapterAdapter;
-import app.data.ChapterItem;
+import app.list.ChapterAdapter;
+import app.list.ChapterItem;
 
 import com.draviren.nasa2y.Chapters;
 import com.draviren.nasa2y.Main;
 import com.draviren.nasa2y.R;
 
-import common.util.ListHelper;
+import app.util.ListHelper;
 
 import java.util.ArrayList;
 
@@ -26,7 +26,7 @@ import java.util.ArrayList;
 public class ChapterListFragment7 extends FilterableFragment {
 
 	@Override
-	public View a(LayoutInflater inflater, ViewGroup container,
+	public View onCreateView(LayoutInflater inflater, ViewGroup container,
 							 Bundle savedInstanceState) {
 		View rootView = inflater.inflate(R.layout.list_layout, container, false);
 		// Rows appear in the order added here, and each key travels with the title beside it.
@@ -83,12 +83,12 @@ public class ChapterListFragment7 extends FilterableFragment {
 		list.add(new ChapterItem("k14b43", "باب صلاة الإمام بعد الجمعة"));
 		list.add(new ChapterItem("k14b44", "باب إطالة الركعتين بعد الجمعة"));
 		// adds the last chapter to the list and looks up the list view
-		listView = (ListView) ListHelper.findInView("k14b45",
+		listView = (ListView) ListHelper.addItemAndFindView("k14b45",
 				"باب ذكر الساعة التي يستجاب فيها الدعاء يوم الجمعة",
 				list, rootView, R.id.listView1);
 		// The adapter is built after findInView so it wraps the same list, including the 45th
 		// chapter added there.
-		adapter = new ChapterAdapter(g(), R.layout.item_reda_country, list);
+		adapter = new ChapterAdapter(getActivity(), R.layout.item_reda_country, list);
 		listView.setAdapter(adapter);
 		listView.setTextFilterEnabled(true);
 		listView.setOnItemClickListener(new AdapterView.OnItemClickListener() {
@@ -102,16 +102,16 @@ public class ChapterListFragment7 extends FilterableFragment {
 				String key = o.key;
 				String name = o.name;
 				// Each tap starts Chapters with the tapped chapter's key and title as extras.
-				Intent i = new Intent(ChapterListFragment7.this.g(), Chapters.class);
+				Intent i = new Intent(ChapterListFragment7.this.getActivity(), Chapters.class);
 				i.putExtra("POSITION_SKEY", key);
 				i.putExtra("POSITION_NAME", name);
-				ChapterListFragment7.this.a(i);
+				ChapterListFragment7.this.startActivity(i);
 			}
 		});
 		// Keeps the field's current value when nothing is stored under "LASTC".
 		lastChapter = Main.preferences.getString("LASTC",lastChapter);
 		// list position of the last opened chapter
-		Integer index = ListHelper.toPosition(lastChapter,1);
+		Integer index = ListHelper.parsePosition(lastChapter,1);
 		listView.setSelection(index);
 		return rootView;
 	}

@@ -8,8 +8,8 @@ import android.view.ViewGroup;
 import android.widget.AdapterView;
 import android.widget.ListView;
 
-import app.main.ChapterAdapter;
-import app.main.ChapterItem;
+import app.list.ChapterAdapter;
+import app.list.ChapterItem;
 import app.util.ListHelper;
 import com.draviren.nasa2y.Chapters;
 import com.draviren.nasa2y.Main;
@@ -29,7 +29,7 @@ public class ChapterListFragment8 extends FilterableFragment {
      * except what is read back from preferences.
      */
     @Override
-    public View createView(final LayoutInflater inflater, final ViewGroup container, final Bundle savedInstanceState) {
+    public View onCreateView(final LayoutInflater inflater, final ViewGroup container, final Bundle savedInstanceState) {
         final View view = inflater.inflate(R.layout.list_layout, container, false);
         // Insertion order is display order, so the entry at position 0 is k43b1. The key, not the
         // title, is what a tap sends under POSITION_SKEY; the title is only display text.
@@ -108,7 +108,7 @@ public class ChapterListFragment8 extends FilterableFragment {
                 "\u0628\u0627\u0628 \u0627\u0644\u0636\u0641\u062f\u0639"));
         // The last two key/title pairs go through ListHelper.addSection together with tmpList. It
         // runs before the adapter is created, so the adapter is built on the finished list.
-        ListHelper.addSection("k43b37",
+        ListHelper.addChapters("k43b37",
                 "\u0628\u0627\u0628 \u0627\u0644\u062c\u0631\u0627\u062f", tmpList, "k43b38",
                 "\u0628\u0627\u0628 \u0642\u062a\u0644 \u0627\u0644\u0646\u0645\u0644");
         listView = (ListView) view.findViewById(R.id.listView1);
@@ -128,7 +128,7 @@ public class ChapterListFragment8 extends FilterableFragment {
                 // indexing tmpList would open the wrong chapter.
                 ChapterItem item = (ChapterItem) parent.getItemAtPosition(position);
                 String pos = item.key;
-                String name = item.title;
+                String name = item.name;
                 Intent list = new Intent(getActivity(), Chapters.class);
                 // The key and title travel to Chapters under these extra names, so whatever reads
                 // them must use the same strings.
@@ -142,7 +142,7 @@ public class ChapterListFragment8 extends FilterableFragment {
         // A stored LASTC value wins. The field's current value is only the fallback when nothing
         // is stored yet.
         lastChapter = Main.preferences.getString("LASTC", lastChapter);
-        int position = ListHelper.getPosition(lastChapter, 1);
+        int position = ListHelper.parsePosition(lastChapter, 1);
         // This must come after setAdapter, because ListView ignores setSelection while it has no
         // adapter.
         listView.setSelection(position);

@@ -12,9 +12,9 @@ import com.draviren.nasa2y.Chapters;
 import com.draviren.nasa2y.Main;
 import com.draviren.nasa2y.R;
 
-import app.reader.ui.list.ChapterAdapter;
-import app.reader.ui.list.ChapterItem;
-import app.common.util.lists.ListHelper;
+import app.list.ChapterAdapter;
+import app.list.ChapterItem;
+import app.util.ListHelper;
 
 import java.util.ArrayList;
 
@@ -73,7 +73,7 @@ public class ChapterListFragment9 extends FilterableFragment {
 		chapters.add(new ChapterItem("k44b41","باب النهي عن المجثمة"));
 		chapters.add(new ChapterItem("k44b42","باب من قتل عصفورا بغير حقها"));
 		// adds the last two chapters to the list
-		ListHelper.addPair("k44b43", "باب النهي عن أكل لحوم الجلالة", chapters, "k44b44", "باب النهي عن لبن الجلالة");
+		ListHelper.addChapters("k44b43", "باب النهي عن أكل لحوم الجلالة", chapters, "k44b44", "باب النهي عن لبن الجلالة");
 		
 
 		listView = (ListView)v.findViewById(R.id.listView1);
@@ -90,8 +90,8 @@ public class ChapterListFragment9 extends FilterableFragment {
 				// Read the item from the adapter view instead of chapters.get(position), which
 				// would open the wrong chapter once a filter is active.
 				ChapterItem currentItem = (ChapterItem)parent.getItemAtPosition(position);
-				String currentSIndex = currentItem.sIndex;
-				String currentTitle = currentItem.title;
+				String currentSIndex = currentItem.key;
+				String currentTitle = currentItem.name;
 				Intent intent = new Intent(getActivity(), Chapters.class);
 				// Both values travel as String extras, so the receiving activity must read them
 				// under these same key names.
@@ -104,7 +104,7 @@ public class ChapterListFragment9 extends FilterableFragment {
 		// If "LASTC" has never been saved, the current value of lastChapter is kept as the
 		// default.
 		lastChapter = Main.preferences.getString("LASTC", lastChapter);
-		Integer ix = ListHelper.parseIndex(lastChapter, 1);
+		Integer ix = ListHelper.parsePosition(lastChapter, 1);
 		// The Integer is unboxed for setSelection, so parseIndex must never return null here.
 		listView.setSelection(ix);
 		

@@ -14,9 +14,9 @@ import com.draviren.nasa2y.R;
 
 import java.util.ArrayList;
 
-import app.common.view.helper.ListHelper;
-import app.chapters.ui.list.ChapterAdapter;
-import app.chapters.ui.list.ChapterItem;
+import app.util.ListHelper;
+import app.list.ChapterAdapter;
+import app.list.ChapterItem;
 
 /**
  * Lists the chapters keyed k40b1 to k40b39. A tap opens the chosen chapter in the Chapters
@@ -80,7 +80,7 @@ public class ChapterListFragmentA extends FilterableFragment {
                 "باب ثواب من وفى بما بايع عليه"));
         
         // the last chapter is handed to the helper together with the list
-        listView = (ListView) ListHelper.setupListView("k40b39",
+        listView = (ListView) ListHelper.addItemAndFindView("k40b39",
                 "باب ما يكره من الحرص على الإمارة", ca1, rootView, R.id.listView1);
         
         // This adapter and the helper call above share the same ca1 instance, so both see one
@@ -103,7 +103,7 @@ public class ChapterListFragmentA extends FilterableFragment {
                         .getItemAtPosition(position);
 
                 String ca1key = item.key;
-                String ca1title = item.title;
+                String ca1title = item.name;
 
                 Intent intent = new Intent(getActivity(),
                         Chapters.class);
@@ -119,7 +119,7 @@ public class ChapterListFragmentA extends FilterableFragment {
         lastChapter = Main.preferences.getString("LASTC", lastChapter);
         // This must run after setAdapter so the rows exist to select. position is unboxed for
         // setSelection, so a null result would throw NullPointerException.
-        Integer position = ListHelper.getPosition(lastChapter, 1);
+        Integer position = ListHelper.parsePosition(lastChapter, 1);
         listView.setSelection(position);
 
         return rootView;

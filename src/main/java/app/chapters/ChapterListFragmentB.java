@@ -14,9 +14,9 @@ import com.draviren.nasa2y.R;
 
 import java.util.ArrayList;
 
-import app.common.view.helper.ListHelper;
-import app.chapters.ui.list.ChapterAdapter;
-import app.chapters.ui.list.ChapterItem;
+import app.util.ListHelper;
+import app.list.ChapterAdapter;
+import app.list.ChapterItem;
 
 /**
  * Chapter list for keys k15b1 to k15b5. A tap opens the chosen chapter in the Chapters activity.
@@ -38,7 +38,7 @@ public class ChapterListFragmentB extends FilterableFragment {
                 "باب المقام الذي يقصر بمثله الصلاة"));
 
         // the last chapter is handed to the helper together with the list
-        listView = (ListView) ListHelper.setupListView("k15b5", "باب ترك التطوع في السفر", ca1,
+        listView = (ListView) ListHelper.addItemAndFindView("k15b5", "باب ترك التطوع في السفر", ca1,
                 rootView, R.id.listView1);
         
         adapter = new ChapterAdapter(getActivity(),
@@ -59,7 +59,7 @@ public class ChapterListFragmentB extends FilterableFragment {
                         .getItemAtPosition(position);
 
                 String ca1key = item.key;
-                String ca1title = item.title;
+                String ca1title = item.name;
 
                 Intent intent = new Intent(getActivity(),
                         Chapters.class);
@@ -71,7 +71,7 @@ public class ChapterListFragmentB extends FilterableFragment {
 
         // Falls back to the current lastChapter when nothing is stored under "LASTC".
         lastChapter = Main.preferences.getString("LASTC", lastChapter);
-        Integer position = ListHelper.getPosition(lastChapter, 1);
+        Integer position = ListHelper.parsePosition(lastChapter, 1);
         // Must follow setAdapter so the rows exist. A null position would throw on unboxing.
         listView.setSelection(position);
         return rootView;

@@ -14,9 +14,9 @@ import com.draviren.nasa2y.R;
 
 import java.util.ArrayList;
 
-import app.common.view.helper.ListHelper;
-import app.chapters.ui.list.ChapterAdapter;
-import app.chapters.ui.list.ChapterItem;
+import app.util.ListHelper;
+import app.list.ChapterAdapter;
+import app.list.ChapterItem;
 
 /**
  * Chapter list for keys k41b1 to k41b5. A tap opens the chosen chapter in the Chapters activity.
@@ -39,7 +39,7 @@ public class ChapterListFragmentC extends FilterableFragment {
         ca1.add(new ChapterItem("k41b4", "باب كم يعق عن الجارية"));
 
         // the last chapter is handed to the helper together with the list
-        listView = (ListView) ListHelper.setupListView("k41b5", "باب متى يعق", ca1, rootView,
+        listView = (ListView) ListHelper.addItemAndFindView("k41b5", "باب متى يعق", ca1, rootView,
                 R.id.listView1);
 
         adapter = new ChapterAdapter(getActivity(),
@@ -58,7 +58,7 @@ public class ChapterListFragmentC extends FilterableFragment {
                         .getItemAtPosition(position);
 
                 String ca1key = item.key;
-                String ca1title = item.title;
+                String ca1title = item.name;
 
                 Intent intent = new Intent(getActivity(),
                         Chapters.class);
@@ -69,7 +69,7 @@ public class ChapterListFragmentC extends FilterableFragment {
         });
 
         lastChapter = Main.preferences.getString("LASTC", lastChapter);
-        Integer position = ListHelper.getPosition(lastChapter, 1);
+        Integer position = ListHelper.parsePosition(lastChapter, 1);
         // Comes after setAdapter so the rows exist. Unboxing a null position would throw.
         listView.setSelection(position);
         return rootView;

@@ -8,8 +8,8 @@ import android.view.ViewGroup;
 import android.widget.AdapterView;
 import android.widget.ListView;
 
-import app.lists.ChapterItem;
-import app.lists.ChapterAdapter;
+import app.list.ChapterItem;
+import app.list.ChapterAdapter;
 import app.util.ListHelper;
 import com.draviren.nasa2y.Chapters;
 import com.draviren.nasa2y.Main;
@@ -25,7 +25,7 @@ public class ChapterListOneFragment extends FilterableFragment {
 
 
     @Override
-    public View a(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
 
         View view = inflater.inflate(R.layout.list_layout, container, false);
 
@@ -44,10 +44,10 @@ public class ChapterListOneFragment extends FilterableFragment {
         list.add(new ChapterItem("k36b10","باب تدبير"));
 
         // Create the list adapter for our list view
-        listView =  (ListView)ListHelper.setupList("k36b11", "باب عتق",list, view, R.id.listView1);
+        listView =  (ListView)ListHelper.addItemAndFindView("k36b11", "باب عتق",list, view, R.id.listView1);
         // Built only after setupList has been given the list, so the adapter wraps this same
         // ArrayList in whatever state that call leaves it.
-        adapter = new ChapterAdapter(g(), R.layout.item_reda_country, list);
+        adapter = new ChapterAdapter(getActivity(), R.layout.item_reda_country, list);
 
         // Set the list adapter
         listView.setAdapter(adapter);
@@ -64,18 +64,18 @@ public class ChapterListOneFragment extends FilterableFragment {
                 // filtering on, the position matches the row the user actually sees.
                 ChapterItem item = (ChapterItem) parent.getItemAtPosition(position);
                 String skey = item.key;
-                String name = item.title;
-                Intent intent = new Intent(g(), Chapters.class);
+                String name = item.name;
+                Intent intent = new Intent(getActivity(), Chapters.class);
                 intent.putExtra("POSITION_SKEY",skey);
                 intent.putExtra("POSITION_NAME",name);
-                a(intent);
+                startActivity(intent);
             }
 
         });
 
         // If no "LASTC" value is stored, the field's current value is kept.
         lastChapter = Main.preferences.getString("LASTC",lastChapter);
-        Integer x = ListHelper.findPosition(lastChapter, 1);
+        Integer x = ListHelper.parsePosition(lastChapter, 1);
         // x is unboxed to int here, so a null from findPosition would throw NullPointerException.
         listView.setSelection(x);
         return view;

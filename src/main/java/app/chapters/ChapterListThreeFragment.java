@@ -8,8 +8,8 @@ import android.view.ViewGroup;
 import android.widget.AdapterView;
 import android.widget.ListView;
 
-import app.lists.ChapterItem;
-import app.lists.ChapterAdapter;
+import app.list.ChapterItem;
+import app.list.ChapterAdapter;
 import app.util.ListHelper;
 import com.draviren.nasa2y.Chapters;
 import com.draviren.nasa2y.Main;
@@ -25,7 +25,7 @@ public class ChapterListThreeFragment extends FilterableFragment {
 
 
     @Override
-    public View a(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
 
         View view = inflater.inflate(R.layout.list_layout, container, false);
 
@@ -62,11 +62,11 @@ public class ChapterListThreeFragment extends FilterableFragment {
         list.add(new ChapterItem("k38b28","باب التغليظ فيمن قاتل تحت راية عمية"));
 
         // Create the list adapter for our list view
-        listView =  (ListView) ListHelper.setupList("k38b29", "باب تحريم القتل",list,view, R.id.listView1);
+        listView =  (ListView) ListHelper.addItemAndFindView("k38b29", "باب تحريم القتل",list,view, R.id.listView1);
         // Built after setupList so that it wraps the list exactly as that call leaves it. Creating
         // it earlier would still share the same instance, but the order here keeps the setup in
         // one place.
-        adapter = new ChapterAdapter(g(), R.layout.item_reda_country, list);
+        adapter = new ChapterAdapter(getActivity(), R.layout.item_reda_country, list);
 
         // Set the list adapter
         listView.setAdapter(adapter);
@@ -83,20 +83,20 @@ public class ChapterListThreeFragment extends FilterableFragment {
                 // indexing list directly would return the wrong chapter.
                 ChapterItem item = (ChapterItem) parent.getItemAtPosition(position);
                 String skey = item.key;
-                String name = item.title;
-                Intent intent = new Intent(g(), Chapters.class);
+                String name = item.name;
+                Intent intent = new Intent(getActivity(), Chapters.class);
                 // Both extra names must match whatever reads this Intent in Chapters. Renaming one
                 // only here breaks the hand-off.
                 intent.putExtra("POSITION_SKEY",skey);
                 intent.putExtra("POSITION_NAME",name);
-                a(intent);
+                startActivity(intent);
             }
 
         });
 
         // Falls back to the current lastChapter when no "LASTC" value is stored.
         lastChapter = Main.preferences.getString("LASTC",lastChapter);
-        Integer x = ListHelper.findPosition(lastChapter, 1);
+        Integer x = ListHelper.parsePosition(lastChapter, 1);
         // setSelection takes an int, so a null Integer from findPosition throws here.
         listView.setSelection(x);
         return view;

@@ -8,8 +8,8 @@ import android.view.ViewGroup;
 import android.widget.AdapterView;
 import android.widget.ListView;
 
-import app.lists.ChapterItem;
-import app.lists.ChapterAdapter;
+import app.list.ChapterItem;
+import app.list.ChapterAdapter;
 import app.util.ListHelper;
 import com.draviren.nasa2y.Chapters;
 import com.draviren.nasa2y.Main;
@@ -25,7 +25,7 @@ public class ChapterListTwoFragment extends FilterableFragment {
 
 
     @Override
-    public View a(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
 
         View view = inflater.inflate(R.layout.list_layout, container, false);
 
@@ -37,7 +37,7 @@ public class ChapterListTwoFragment extends FilterableFragment {
 
         // Runs before the adapter is built, so the adapter wraps list as this call leaves it.
         ListHelper.addChapters("k37b3", "باب حب الرجل بعض نسائه أكثر من بعض",list, "k37b4", "باب الغيرة");
-        adapter = new ChapterAdapter(g(), R.layout.item_reda_country, list);
+        adapter = new ChapterAdapter(getActivity(), R.layout.item_reda_country, list);
 
         // The addChapters call gives back nothing that is used, so the list view has to be looked
         // up here.
@@ -53,17 +53,17 @@ public class ChapterListTwoFragment extends FilterableFragment {
                 // Reading via the parent keeps filtered positions tied to the visible row.
                 ChapterItem item = (ChapterItem) parent.getItemAtPosition(position);
                 String skey = item.key;
-                String name = item.title;
-                Intent intent = new Intent(g(), Chapters.class);
+                String name = item.name;
+                Intent intent = new Intent(getActivity(), Chapters.class);
                 intent.putExtra("POSITION_SKEY",skey);
                 intent.putExtra("POSITION_NAME",name);
-                a(intent);
+                startActivity(intent);
             }
 
         });
 
         lastChapter = Main.preferences.getString("LASTC",lastChapter);
-        Integer x = ListHelper.findPosition(lastChapter, 1);
+        Integer x = ListHelper.parsePosition(lastChapter, 1);
         // Unboxing x; a null position throws NullPointerException.
         listView.setSelection(x);
         return view;

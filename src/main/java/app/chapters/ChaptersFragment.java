@@ -12,9 +12,9 @@ import com.draviren.nasa2y.Chapters;
 import com.draviren.nasa2y.Main;
 import com.draviren.nasa2y.R;
 
-import app.common.util.lists.ListHelper;
-import app.main.ui.list.ChapterAdapter;
-import app.main.ui.list.ChapterItem;
+import app.util.ListHelper;
+import app.list.ChapterAdapter;
+import app.list.ChapterItem;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -25,7 +25,7 @@ import java.util.List;
  */
 public class ChaptersFragment extends FilterableFragment {
     @Override
-    public View a(LayoutInflater inflater, ViewGroup container,
+    public View onCreateView(LayoutInflater inflater, ViewGroup container,
             Bundle savedInstanceState) {
         // The view is inflated with attachToRoot set to false because the fragment host adds the
         // returned view to the container itself. Passing true would attach it twice.
@@ -139,14 +139,14 @@ public class ChaptersFragment extends FilterableFragment {
         listn.add(new ChapterItem("k23b98", "باب الصدقة لا تحل للنبي صلى الله عليه وسلم"));
         // This call gets listn after the 98 literal entries, with the next two keys in sequence,
         // k23b99 and k23b100.
-        ListHelper.addItems("k23b99", "باب إذا تحولت الصدقة",
+        ListHelper.addChapters("k23b99", "باب إذا تحولت الصدقة",
                 listn, "k23b100", "باب شراء الصدقة");
 
         listView = (ListView) v.findViewById(R.id.listView1);
 
         // The adapter is built from listn here. Every entry has to be added before this line so
         // that the rows and the saved position line up.
-        adapter = new ChapterAdapter(g(), R.layout.item_reda_country, listn);
+        adapter = new ChapterAdapter(getActivity(), R.layout.item_reda_country, listn);
         listView.setAdapter(adapter);
 
         // With text filtering on, a row's position refers to the filtered rows rather than to
@@ -163,7 +163,7 @@ public class ChaptersFragment extends FilterableFragment {
 
                 String named = o.name;
 
-                Intent intent = new Intent(g(), Chapters.class);
+                Intent intent = new Intent(getActivity(), Chapters.class);
 
                 // The chapter's key and title are sent as the extras "POSITION_SKEY" and
                 // "POSITION_NAME". The screen that opens looks them up by these exact names, so a
@@ -171,7 +171,7 @@ public class ChaptersFragment extends FilterableFragment {
                 intent.putExtra("POSITION_SKEY", selected);
                 intent.putExtra("POSITION_NAME", named);
 
-                a(intent);
+                startActivity(intent);
             }
         });
 
@@ -180,7 +180,7 @@ public class ChaptersFragment extends FilterableFragment {
         // The saved "LASTC" key is read, keeping the current lastChapter value when none is
         // stored. ListHelper turns it into a row index, with 1 as its second argument, and
         // setSelection scrolls the list to that row.
-        Integer itle = ListHelper.toPosition(lastChapter, 1);
+        Integer itle = ListHelper.parsePosition(lastChapter, 1);
         listView.setSelection(itle);
 
         return v;

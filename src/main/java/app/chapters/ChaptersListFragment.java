@@ -12,9 +12,9 @@ import com.draviren.nasa2y.Chapters;
 import com.draviren.nasa2y.Main;
 import com.draviren.nasa2y.R;
 
-import app.main.lists.items.ChapterAdapter;
-import app.main.lists.items.ChapterItem;
-import app.shared.outline.helpers.ListHelper;
+import app.list.ChapterAdapter;
+import app.list.ChapterItem;
+import app.util.ListHelper;
 
 import java.util.ArrayList;
 
@@ -52,7 +52,7 @@ public class ChaptersListFragment extends FilterableFragment
 		objects.add(new ChapterItem("k47b16", "باب القطع في السفر"));
 		// Row order here is the index space for the position restored below, so reordering or
 		// inserting rows shifts which chapter gets selected.
-		ListHelper.addItems("k47b17", "باب حد البلوغ وذكر السن الذي إذا بلغها الرجل والمرأة أقيم عليهما الحد", objects, "k47b18", "باب تعليق يد السارق في عنقه");
+		ListHelper.addChapters("k47b17", "باب حد البلوغ وذكر السن الذي إذا بلغها الرجل والمرأة أقيم عليهما الحد", objects, "k47b18", "باب تعليق يد السارق في عنقه");
 
 		listView = (ListView) v.findViewById(R.id.listView1);
 
@@ -74,7 +74,7 @@ public class ChaptersListFragment extends FilterableFragment
 				ChapterItem ci = (ChapterItem) l.getItemAtPosition(position);
 
 				String SKEY = ci.key;
-				String NAME = ci.title;
+				String NAME = ci.name;
 
 				Intent ChaptersIntent = new Intent(getActivity(), Chapters.class);
 				// Chapters looks these extras up by name, so both keys must match exactly on the
@@ -88,7 +88,7 @@ public class ChaptersListFragment extends FilterableFragment
 		// The field's current value serves as the default when nothing is stored under "LASTC"
 		// yet.
 		lastChapter = Main.preferences.getString("LASTC", lastChapter);
-		Integer lastPos = ListHelper.parseIndex(lastChapter, 1);
+		Integer lastPos = ListHelper.parsePosition(lastChapter, 1);
 
 		listView.setSelection(lastPos);
 

@@ -12,9 +12,9 @@ import com.draviren.nasa2y.Chapters;
 import com.draviren.nasa2y.Main;
 import com.draviren.nasa2y.R;
 
-import core.ui.app.model.ChapterAdapter;
-import core.ui.app.model.ChapterItem;
-import core.common.base.util.ListHelper;
+import app.list.ChapterAdapter;
+import app.list.ChapterItem;
+import app.util.ListHelper;
 
 import java.util.ArrayList;
 
@@ -61,7 +61,7 @@ public class DifferenceListFragment extends FilterableFragment {
 		lastChapter = Main.preferences.getString("LASTC",lastChapter);
 		// ChapterListFragment3 reads the same LASTC key, so this number may exceed the two rows
 		// here.
-		Integer p = ListHelper.parseInteger(lastChapter,1);
+		Integer p = ListHelper.parsePosition(lastChapter,1);
 		listView.setSelection(p);
 
 		return view;

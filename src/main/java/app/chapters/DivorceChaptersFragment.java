@@ -126,7 +126,7 @@ public class DivorceChaptersFragment extends FilterableFragment {
                 // retrieve item
                 final ChapterItem item = (ChapterItem) listView.getItemAtPosition(position);
                 final String skey = item.key;
-                final String name = item.title;
+                final String name = item.name;
                 Intent intent = new Intent(getActivity(), Chapters.class);
                 // The extra names are the contract with the Chapters activity and must match the
                 // names it reads. The key picks the chapter and the title is passed along with it.

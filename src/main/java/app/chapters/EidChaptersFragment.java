@@ -8,8 +8,8 @@ import android.view.ViewGroup;
 import android.widget.AdapterView;
 import android.widget.ListView;
 
-import app.items.ChapterAdapter;
-import app.items.ChapterItem;
+import app.list.ChapterAdapter;
+import app.list.ChapterItem;
 
 import com.draviren.nasa2y.Chapters;
 import com.draviren.nasa2y.Main;
@@ -149,7 +149,7 @@ public class EidChaptersFragment extends FilterableFragment
 		objects.add(new ChapterItem(skey, name));
 
 		listView = (ListView) rootView.findViewById(R.id.listView1);
-		adapter = new ChapterAdapter(g(), R.layout.item_reda_country, objects);
+		adapter = new ChapterAdapter(getActivity(), R.layout.item_reda_country, objects);
 
 		listView.setAdapter(adapter);
 		listView.setTextFilterEnabled(true);
@@ -161,12 +161,12 @@ public class EidChaptersFragment extends FilterableFragment
 				// Reads the item through the parent rather than indexing objects, because once
 				// text filtering hides rows, position counts only the visible rows.
 				ChapterItem item = (ChapterItem) parent.getItemAtPosition(position);
-				String skey = item.skey;
+				String skey = item.key;
 				String name = item.name;
-				Intent intent = new Intent(g(), Chapters.class);
+				Intent intent = new Intent(getActivity(), Chapters.class);
 				intent.putExtra("POSITION_SKEY", skey);
 				intent.putExtra("POSITION_NAME", name);
-				a(intent);
+				startActivity(intent);
 			}
 		});
 		// The stored value must parse as a decimal integer. Otherwise parseInt throws and no view

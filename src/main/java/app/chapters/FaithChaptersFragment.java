@@ -12,9 +12,9 @@ import com.draviren.nasa2y.Chapters;
 import com.draviren.nasa2y.Main;
 import com.draviren.nasa2y.R;
 
-import app.main.lists.items.ChapterAdapter;
-import app.main.lists.items.ChapterItem;
-import app.shared.outline.helpers.ListHelper;
+import app.list.ChapterAdapter;
+import app.list.ChapterItem;
+import app.util.ListHelper;
 
 import java.util.ArrayList;
 
@@ -86,7 +86,7 @@ public class FaithChaptersFragment extends FilterableFragment
 				ChapterItem ci = (ChapterItem) l.getItemAtPosition(position);
 
 				String SKEY = ci.key;
-				String NAME = ci.title;
+				String NAME = ci.name;
 
 				Intent ChaptersIntent = new Intent(getActivity(), Chapters.class);
 				// Extra names are the contract with Chapters and must not be renamed on one side
@@ -99,7 +99,7 @@ public class FaithChaptersFragment extends FilterableFragment
 
 		// Keeps the field's current value when no chapter has been stored yet.
 		lastChapter = Main.preferences.getString("LASTC", lastChapter);
-		Integer lastPos = ListHelper.parseIndex(lastChapter, 1);
+		Integer lastPos = ListHelper.parsePosition(lastChapter, 1);
 
 		// The restored position indexes the unfiltered list as built above.
 		listView.setSelection(lastPos);

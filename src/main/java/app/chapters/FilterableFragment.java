@@ -11,7 +11,7 @@ import androidx.appcompat.widget.SearchView;
 import androidx.fragment.app.Fragment;
 
 import com.draviren.nasa2y.R;
-import com.reader.app.model.ChapterAdapter;
+import app.list.ChapterAdapter;
 
 public class FilterableFragment extends Fragment {
     public ChapterAdapter adapter = null;
@@ -19,7 +19,7 @@ public class FilterableFragment extends Fragment {
     public String lastChapter;
 
     @Override
-    public void a(Menu menu) {
+    public void onPrepareOptionsMenu(Menu menu) {
         // Assumes the menu holds R.id.menu_filter with a SearchView action view. Otherwise
         // findItem returns null and this throws.
         MenuItem menuItem = menu.findItem(R.id.menu_filter);
@@ -28,7 +28,7 @@ public class FilterableFragment extends Fragment {
         // forced right-to-left.
         ViewGroup vg = (ViewGroup) searchView.getChildAt(0);
         vg.getChildAt(2).setLayoutDirection(View.LAYOUT_DIRECTION_RTL);
-        CharSequence hint = a(R.string.edit_text_filter_hint);
+        CharSequence hint = getString(R.string.edit_text_filter_hint);
         searchView.setQueryHint(hint);
 
         searchView.setOnQueryTextListener(new SearchView.OnQueryTextListener() {
@@ -37,7 +37,7 @@ public class FilterableFragment extends Fragment {
                 // Lower-cased before filtering. The list only filters if text filtering is enabled
                 // and its adapter is Filterable.
                 query = query.toString().toLowerCase();
-                listView.setFilterText(query);
+                if (query.isEmpty()) listView.clearTextFilter(); else listView.setFilterText(query);
                 return true;
             }
 
@@ -50,8 +50,8 @@ public class FilterableFragment extends Fragment {
     }
 
     @Override
-    public void b(Bundle savedInstanceState) {
-        super.b(savedInstanceState);
-        d(true);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setHasOptionsMenu(true);
     }
 }

@@ -14,9 +14,9 @@ import com.draviren.nasa2y.R;
 
 import java.util.ArrayList;
 
-import app.main.ui.list.ChapterAdapter;
-import app.main.ui.list.ChapterItem;
-import app.common.lists.helper.ListHelper;
+import app.list.ChapterAdapter;
+import app.list.ChapterItem;
+import app.util.ListHelper;
 
 /**
  * Filterable list of the 26 chapters keyed k3b1 to k3b26. Tapping a row opens Chapters with that
@@ -25,7 +25,7 @@ import app.common.lists.helper.ListHelper;
 public class HaydFragment extends FilterableFragment {
 
     @Override
-    public View a(final LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(final LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
 
         /**
          * Inflate the layout for this fragment
@@ -65,7 +65,7 @@ public class HaydFragment extends FilterableFragment {
                 "k3b26", "باب دم الحيض يصيب الثوب");
 
         listView = (ListView) rootView.findViewById(R.id.listView1);
-        adapter = new ChapterAdapter(g(), R.layout.item_reda_country, chapters);
+        adapter = new ChapterAdapter(getActivity(), R.layout.item_reda_country, chapters);
 
         /* Assign adapter to ListView */
         listView.setAdapter(adapter);
@@ -79,18 +79,18 @@ public class HaydFragment extends FilterableFragment {
                 String posName = getItem.name;
 
                 // Launch new Activity on selecting single List Item
-                Intent i = new Intent(g(), Chapters.class);
+                Intent i = new Intent(getActivity(), Chapters.class);
                 // pass the chapter key and name to the next activity
                 i.putExtra("POSITION_SKEY", pseKey);
                 i.putExtra("POSITION_NAME", posName);
-                a(i);
+                startActivity(i);
             }
         });
 
         // When LASTC is stored it overrides lastChapter. Otherwise the field keeps its current
         // value.
         lastChapter = Main.preferences.getString("LASTC", lastChapter);
-        Integer lastindex = ListHelper.parseIndex(lastChapter, 1);
+        Integer lastindex = ListHelper.parsePosition(lastChapter, 1);
         // This is a position among 26 rows (0 to 25), so an inserted chapter moves the restored
         // selection by one row.
         listView.setSelection(lastindex);

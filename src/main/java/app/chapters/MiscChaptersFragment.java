@@ -32,7 +32,7 @@ public class MiscChaptersFragment extends FilterableFragment {
 		full_list.add(new ChapterItem("k34b4", "باب ذكر اختلاف يحيى بن أبي كثير ومحمد بن عمرو على أبي سلمة فيه"));
 		// The result is cast to ListView, so the view with id listView1 must be a ListView.
 		// full_list is passed in before the adapter is built from it.
-		listView = (ListView) ListHelper.findListView("k34b5", "باب عطية المرأة بغير إذن زوجها", full_list, view, R.id.listView1);
+		listView = (ListView) ListHelper.addItemAndFindView("k34b5", "باب عطية المرأة بغير إذن زوجها", full_list, view, R.id.listView1);
 		
 		adapter = new ChapterAdapter(getActivity(), R.layout.item_reda_country, full_list);
 		listView.setAdapter(adapter);
@@ -44,7 +44,7 @@ public class MiscChaptersFragment extends FilterableFragment {
 				// while filtering is active.
 				ChapterItem item = (ChapterItem) parent.getItemAtPosition(position);
 				String skey =item.key;
-				String chpName =item.title;
+				String chpName =item.name;
 				Intent i = new Intent(MiscChaptersFragment.this.getActivity(), Chapters.class);
 				i.putExtra("POSITION_SKEY", skey);
 				i.putExtra("POSITION_NAME", chpName);
@@ -53,7 +53,7 @@ public class MiscChaptersFragment extends FilterableFragment {
 		});
 		// Falls back to the current lastChapter when LASTC is absent.
 		lastChapter = Main.preferences.getString("LASTC", lastChapter);
-		Integer position = ListHelper.findPosition(lastChapter, 1);
+		Integer position = ListHelper.parsePosition(lastChapter, 1);
 		
 		listView.setSelection(position);
 		return view;

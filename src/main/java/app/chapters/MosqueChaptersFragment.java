@@ -76,7 +76,7 @@ public class MosqueChaptersFragment extends FilterableFragment {
 		full_list.add(new ChapterItem("k8b44","باب الصلاة على الخمرة"));
 		// full_list has to be complete before the adapter is built from it below, so this call
 		// stays ahead of the adapter creation.
-		ListHelper.addSections("k8b45", "باب الصلاة على المنبر", full_list, "k8b46", "باب الصلاة على الحمار");
+		ListHelper.addChapters("k8b45", "باب الصلاة على المنبر", full_list, "k8b46", "باب الصلاة على الحمار");
 		listView = (ListView) view.findViewById(R.id.listView1);
 		adapter = new ChapterAdapter(getActivity(), R.layout.item_reda_country, full_list);
 		listView.setAdapter(adapter);
@@ -88,7 +88,7 @@ public class MosqueChaptersFragment extends FilterableFragment {
 				// matches the row actually shown after the text filter has narrowed the list.
 				ChapterItem item = (ChapterItem) parent.getItemAtPosition(position);
 				String skey = item.key;
-				String chpName = item.title;
+				String chpName = item.name;
 				Intent i = new Intent(MosqueChaptersFragment.this.getActivity(), Chapters.class);
 				i.putExtra("POSITION_SKEY", skey);
 				i.putExtra("POSITION_NAME", chpName);
@@ -97,7 +97,7 @@ public class MosqueChaptersFragment extends FilterableFragment {
 		});
 		// If LASTC has never been saved, the current lastChapter value is kept as the default.
 		lastChapter = Main.preferences.getString("LASTC", lastChapter);
-		Integer position = ListHelper.findPosition(lastChapter, 1);
+		Integer position = ListHelper.parsePosition(lastChapter, 1);
 		// The Integer is unboxed here to the int that setSelection takes.
 		listView.setSelection(position);
 		return view;

@@ -12,9 +12,9 @@ import com.draviren.nasa2y.Chapters;
 import com.draviren.nasa2y.Main;
 import com.draviren.nasa2y.R;
 
-import app.items.ChapterAdapter;
-import app.items.ChapterItem;
-import common.util.ListHelper;
+import app.list.ChapterAdapter;
+import app.list.ChapterItem;
+import app.util.ListHelper;
 
 import java.util.ArrayList;
 
@@ -37,7 +37,7 @@ public class NarrationDifferencesFragment extends FilterableFragment {
         String title = "باب ذكر اختلاف ألفاظ الناقلين لخبر النعمان بن بشير في النحل";
         
         // adds the single chapter and looks up the list view
-		listView = (ListView) ListHelper.addChapterAndFindView(k, title, chapters, rootView, id);
+		listView = (ListView) ListHelper.addItemAndFindView(k, title, chapters, rootView, id);
 		
 		// listView is assigned by the ListHelper call above, so that call must stay before
 		// setAdapter.

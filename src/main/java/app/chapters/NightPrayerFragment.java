@@ -8,14 +8,14 @@ import android.view.ViewGroup;
 import android.widget.AdapterView;
 import android.widget.ListView;
 
-import app.reader.main.list.ChapterAdapter;
-import app.reader.main.list.ChapterItem;
+import app.list.ChapterAdapter;
+import app.list.ChapterItem;
 
 import com.draviren.nasa2y.Chapters;
 import com.draviren.nasa2y.Main;
 import com.draviren.nasa2y.R;
 
-import app.util.list.helper.ListHelper;
+import app.util.ListHelper;
 
 import java.util.ArrayList;
 
@@ -25,7 +25,7 @@ import java.util.ArrayList;
  */
 public class NightPrayerFragment extends FilterableFragment {
     @Override
-    public View a(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View rootView = inflater.inflate(R.layout.list_layout, container, false);
         // The order of the adds is the display order. Keys run "k20b" plus the chapter number,
         // from 1 here up to 67 in the helper call below.
@@ -101,7 +101,7 @@ public class NightPrayerFragment extends FilterableFragment {
                 R.id.listView1);
         // The adapter wraps the same list instance that was passed to the helper, so it is built
         // only after that call.
-        adapter = new ChapterAdapter(g(),
+        adapter = new ChapterAdapter(getActivity(),
                 R.layout.item_reda_country, list);
         listView.setAdapter(adapter);
         // Typing while the list has focus narrows the rows, so the shown positions can stop
@@ -117,13 +117,13 @@ public class NightPrayerFragment extends FilterableFragment {
                 // the chapter under the finger even while a filter is active.
                 ChapterItem item = (ChapterItem) parent.getItemAtPosition(position);
                 String skey = item.key;
-                String idname = item.title;
-                Intent newAct = new Intent(g(), Chapters.class);
+                String idname = item.name;
+                Intent newAct = new Intent(getActivity(), Chapters.class);
                 // The receiving activity looks these extras up by name, so both names must stay in
                 // step with it.
                 newAct.putExtra("POSITION_SKEY", skey);
                 newAct.putExtra("POSITION_NAME", idname);
-                a(newAct);
+                startActivity(newAct);
 
             }
         });
@@ -132,7 +132,7 @@ public class NightPrayerFragment extends FilterableFragment {
         lastChapter = Main.preferences.getString("LASTC", lastChapter);
         // The result is unboxed when passed to setSelection, so a null here would throw a
         // NullPointerException.
-        Integer selection = ListHelper.parseSelection(lastChapter, 1);
+        Integer selection = ListHelper.parsePosition(lastChapter, 1);
         // This runs after setAdapter, so the position refers to rows that are already loaded.
         listView.setSelection(selection);
         return rootView;

@@ -14,7 +14,7 @@ import com.draviren.nasa2y.R;
 
 import app.list.ChapterAdapter;
 import app.list.ChapterItem;
-import common.util.ListHelper;
+import app.util.ListHelper;
 
 import java.util.ArrayList;
 
@@ -83,7 +83,7 @@ public class OathChapters extends FilterableFragment {
 		listView = (ListView) ListHelper.addItemAndFindView("k35b43", "باب الاستثناء", items2, rootView,
 				R.id.listView1);
 
-		adapter = new ChapterAdapter(g(), R.layout.item_reda_country, items2);
+		adapter = new ChapterAdapter(getActivity(), R.layout.item_reda_country, items2);
 		listView.setAdapter(adapter);
 		// Typing filters the rows, so a row's position can stop matching its index in items2.
 		listView.setTextFilterEnabled(true);
@@ -96,13 +96,13 @@ public class OathChapters extends FilterableFragment {
 				// parent, and then its key rather than its title, is what tells them apart.
 				ChapterItem obj = (ChapterItem) parent.getItemAtPosition(position);
 				String titleKey = obj.key;
-				String title = obj.title;
-				Intent i = new Intent(g(), Chapters.class);
+				String title = obj.name;
+				Intent i = new Intent(getActivity(), Chapters.class);
 				// The key and title reach Chapters under these two extra names, and the names must
 				// stay in step with that activity.
 				i.putExtra("POSITION_SKEY", titleKey);
 				i.putExtra("POSITION_NAME", title);
-				a(i);
+				startActivity(i);
 			}
 		});
 		// A saved "LASTC" value wins. The current field value is used only when nothing has been

@@ -14,7 +14,7 @@ import com.draviren.nasa2y.R;
 
 import app.list.ChapterAdapter;
 import app.list.ChapterItem;
-import common.ListHelper;
+import app.util.ListHelper;
 
 import java.util.ArrayList;
 
@@ -151,11 +151,11 @@ public class PrayerChapterFragment extends FilterableFragment {
         data.add(new ChapterItem("k13b104", "باب الرخصة للإمام في تخطي رقاب الناس"));
 
         // Add the last chapter and locate the ListView in list_layout.xml
-        listView = (ListView) ListHelper.addItemAndFindList("k13b105", "باب إذا قيل للرجل هل صليت هل يقول لا", data, rootView, R.id.listView1);
+        listView = (ListView) ListHelper.addItemAndFindView("k13b105", "باب إذا قيل للرجل هل صليت هل يقول لا", data, rootView, R.id.listView1);
 
         // The adapter is built only after the helper has appended the last item, so all 105 rows
         // are present when it is set on the list.
-        adapter = new ChapterAdapter(g(), R.layout.item_reda_country, data);
+        adapter = new ChapterAdapter(getActivity(), R.layout.item_reda_country, data);
         listView.setAdapter(adapter);
         // Filtering can change which item sits at a given position. That is why the click handler
         // resolves the item from the view instead of indexing data directly.
@@ -176,13 +176,13 @@ public class PrayerChapterFragment extends FilterableFragment {
                 String key = chapterItem.key;
                 String name = chapterItem.name;
                 // pass to next activity
-                Intent intent = new Intent(g(),
+                Intent intent = new Intent(getActivity(),
                         Chapters.class);
                 // These extra names are what the started activity receives the key and title
                 // under. Renaming one changes what it can look up.
                 intent.putExtra("POSITION_SKEY", key);
                 intent.putExtra("POSITION_NAME", name);
-                a(intent);
+                startActivity(intent);
             }
         });
 
@@ -192,7 +192,7 @@ public class PrayerChapterFragment extends FilterableFragment {
         // The result is unboxed into an int for setSelection, so a null here would throw. If it
         // yields 12, the list selects position 12, which is k13b13, because positions count from
         // zero.
-        Integer lastI = ListHelper.parseInteger(lastChapter, 1);
+        Integer lastI = ListHelper.parsePosition(lastChapter, 1);
         // This runs after the adapter is set, so the position refers to rows that already exist.
         listView.setSelection(lastI);
 

@@ -14,7 +14,7 @@ import com.draviren.nasa2y.R;
 
 import app.list.ChapterAdapter;
 import app.list.ChapterItem;
-import common.util.ListHelper;
+import app.util.ListHelper;
 
 import java.util.ArrayList;
 
@@ -61,7 +61,7 @@ public class PrayerChapters extends FilterableFragment {
 
         // The adapter is created only after the ListHelper call, so it wraps items2 in whatever
         // state that call leaves it.
-        adapter = new ChapterAdapter(g(), R.layout.item_reda_country, items2);
+        adapter = new ChapterAdapter(getActivity(), R.layout.item_reda_country, items2);
         listView.setAdapter(adapter);
         // Typing filters the rows, so a row's position can stop matching its index in items2.
         listView.setTextFilterEnabled(true);
@@ -74,13 +74,13 @@ public class PrayerChapters extends FilterableFragment {
                 // list still gives the chapter that was tapped.
                 ChapterItem obj = (ChapterItem) parent.getItemAtPosition(position);
                 String titleKey = obj.key;
-                String title = obj.title;
-                Intent i = new Intent(g(), Chapters.class);
+                String title = obj.name;
+                Intent i = new Intent(getActivity(), Chapters.class);
                 // The key is what identifies the chapter. The key and title reach Chapters under
                 // these two extra names, and the names must stay in step with that activity.
                 i.putExtra("POSITION_SKEY", titleKey);
                 i.putExtra("POSITION_NAME", title);
-                a(i);
+                startActivity(i);
             }
         });
         // A saved "LASTC" value wins. The current field value is used only when nothing has been

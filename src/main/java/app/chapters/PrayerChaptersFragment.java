@@ -8,9 +8,9 @@ import android.view.ViewGroup;
 import android.widget.AdapterView;
 import android.widget.ListView;
 
-import app.main.core.list.ChapterAdapter;
-import app.main.core.list.ChapterItem;
-import app.shared.util.helpers.ListHelper;
+import app.list.ChapterAdapter;
+import app.list.ChapterItem;
+import app.util.ListHelper;
 import com.draviren.nasa2y.Chapters;
 import com.draviren.nasa2y.Main;
 import com.draviren.nasa2y.R;
@@ -86,7 +86,7 @@ public class PrayerChaptersFragment extends FilterableFragment {
 		items.add(new ChapterItem("k6b53", "باب فيمن نام عن صلاة"));
 		items.add(new ChapterItem("k6b54", "باب إعادة ما نام عنه من الصلاة لوقتها من الغد"));
 		// adds the last chapter and looks up the list view
-		listView = (ListView) ListHelper.addAndFindView("k6b55", "باب كيف يقضى الفائت من الصلاة",items,view,R.id.listView1); 
+		listView = (ListView) ListHelper.addItemAndFindView("k6b55", "باب كيف يقضى الفائت من الصلاة",items,view,R.id.listView1); 
 		
 		adapter = new ChapterAdapter(getActivity(),R.layout.item_reda_country, items);
 		listView.setAdapter(adapter);
@@ -112,7 +112,7 @@ public class PrayerChaptersFragment extends FilterableFragment {
 
 		// If no "LASTC" value is saved, the field's current value is kept.
 		lastChapter = Main.preferences.getString("LASTC", lastChapter);
-		Integer selectedPosition = ListHelper.positionFrom(lastChapter,1);
+		Integer selectedPosition = ListHelper.parsePosition(lastChapter,1);
 		listView.setSelection(selectedPosition);
 		return view;
 	}

@@ -14,8 +14,8 @@ import com.draviren.nasa2y.R;
 
 import java.util.ArrayList;
 
-import app.main.model.ChapterItem;
-import app.main.model.ChapterAdapter;
+import app.list.ChapterItem;
+import app.list.ChapterAdapter;
 import app.util.ListHelper;
 
 /**
@@ -23,7 +23,7 @@ import app.util.ListHelper;
  */
 public class RainPrayerFragment extends FilterableFragment {
 	@Override
-	public View createView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+	public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
 
 
 		View view = inflater.inflate(R.layout.list_layout, container, false);
@@ -84,7 +84,7 @@ public class RainPrayerFragment extends FilterableFragment {
 		lastChapter = Main.preferences.getString("LASTC", lastChapter);
 		// lastChapter keeps its earlier value if "LASTC" was never saved. The Integer is unboxed
 		// for setSelection, so null is not allowed.
-		Integer index = ListHelper.positionOf(lastChapter, 1);
+		Integer index = ListHelper.parsePosition(lastChapter, 1);
 		listView.setSelection(index);
 		return view;
 	}

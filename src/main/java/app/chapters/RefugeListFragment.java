@@ -8,14 +8,14 @@ import android.view.ViewGroup;
 import android.widget.AdapterView;
 import android.widget.ListView;
 
-import app.model.ChapterAdapter;
-import app.model.ChapterItem;
+import app.list.ChapterAdapter;
+import app.list.ChapterItem;
 
 import com.draviren.nasa2y.Chapters;
 import com.draviren.nasa2y.Main;
 import com.draviren.nasa2y.R;
 
-import common.util.ListHelper;
+import app.util.ListHelper;
 
 import java.util.ArrayList;
 
@@ -26,7 +26,7 @@ import java.util.ArrayList;
 public class RefugeListFragment extends FilterableFragment  {
 	
 	@Override
-	public View a(LayoutInflater inflater, ViewGroup container,
+	public View onCreateView(LayoutInflater inflater, ViewGroup container,
 			Bundle savedInstanceState) {
 		 
 		// attachToRoot is false because the caller attaches the returned view. Attaching it here
@@ -105,12 +105,12 @@ public class RefugeListFragment extends FilterableFragment  {
 		
 		
 		// Adds the last chapter to the list and looks up the list view
-		this.listView = (ListView) ListHelper.appendAndFindView("k51b65", "باب الاستعاذة من دعاء لا يستجاب", items, view, R.id.listView1 );
+		this.listView = (ListView) ListHelper.addItemAndFindView("k51b65", "باب الاستعاذة من دعاء لا يستجاب", items, view, R.id.listView1 );
 		
 		  
 		
 		// Attaching adapter to ListView   
-		adapter = new ChapterAdapter(g(), R.layout.item_reda_country, items);
+		adapter = new ChapterAdapter(getActivity(), R.layout.item_reda_country, items);
 		listView.setAdapter(adapter);
 		
 		// Enabling filtering in ListView 
@@ -132,12 +132,12 @@ public class RefugeListFragment extends FilterableFragment  {
 				String chapName = chapter.name;
 				
 				// Open the chapters screen with the selected key and name
-				Intent intent = new Intent( g(), Chapters.class);
+				Intent intent = new Intent( getActivity(), Chapters.class);
 				// These extra names are the keys the receiving screen looks up. Renaming them on
 				// one side only loses the selected chapter.
 				intent.putExtra("POSITION_SKEY", chapKey);
 				intent.putExtra("POSITION_NAME", chapName);
-				a(intent);
+				startActivity(intent);
 				
 			}
 		});
@@ -148,7 +148,7 @@ public class RefugeListFragment extends FilterableFragment  {
 		lastChapter = Main.preferences.getString("LASTC", lastChapter);
 		// The saved value is a string, so it is turned into a list position here, with 1 as the
 		// fallback.
-		int pos = ListHelper.parseOrDefault(lastChapter, 1);
+		int pos = ListHelper.parsePosition(lastChapter, 1);
 		
 		
 		// Restore the last selected position

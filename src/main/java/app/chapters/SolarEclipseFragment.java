@@ -14,8 +14,8 @@ import com.draviren.nasa2y.R;
 
 import java.util.ArrayList;
 
-import app.main.model.ChapterItem;
-import app.main.model.ChapterAdapter;
+import app.list.ChapterItem;
+import app.list.ChapterAdapter;
 import app.util.ListHelper;
 
 /**
@@ -24,7 +24,7 @@ import app.util.ListHelper;
 public class SolarEclipseFragment extends FilterableFragment{
 
 	@Override
-	public View createView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState)
+	public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState)
 	{
 		
 		
@@ -64,7 +64,7 @@ public class SolarEclipseFragment extends FilterableFragment{
 		
 		// The adapter is built from _chapters only after this call, so anything DrawChaptersList
 		// does to the list is in place before the adapter reads it.
-		listView = (ListView) ListHelper.DrawChaptersList("k16b25","باب الأمر بالاستغفار في الكسوف", _chapters, view, R.id.listView1  );
+		listView = (ListView) ListHelper.addItemAndFindView("k16b25","باب الأمر بالاستغفار في الكسوف", _chapters, view, R.id.listView1  );
 		adapter = new ChapterAdapter(getActivity(), R.layout.item_reda_country, _chapters);
 		listView.setAdapter(adapter);
 		// Typing narrows the list only when the adapter supplies a filter.
@@ -94,7 +94,7 @@ public class SolarEclipseFragment extends FilterableFragment{
 		lastChapter = Main.preferences.getString("LASTC", lastChapter);	
 		// lastChapter keeps its prior field value when "LASTC" is unset. setSelection takes an
 		// int, so positionOf must not return null or unboxing throws.
-		Integer index = ListHelper.positionOf(lastChapter, 1);
+		Integer index = ListHelper.parsePosition(lastChapter, 1);
 		listView.setSelection(index);
 		return view;
 	}

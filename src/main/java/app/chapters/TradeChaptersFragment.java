@@ -8,9 +8,9 @@ import android.view.ViewGroup;
 import android.widget.AdapterView;
 import android.widget.ListView;
 
-import common.util.ListHelper;
-import app.model.ChapterAdapter;
-import app.model.ChapterItem;
+import app.util.ListHelper;
+import app.list.ChapterAdapter;
+import app.list.ChapterItem;
 
 import com.draviren.nasa2y.Chapters;
 import com.draviren.nasa2y.Main;
@@ -29,7 +29,7 @@ public class TradeChaptersFragment extends FilterableFragment {
      * is applied only after the adapter is set.
      */
     @Override
-    public View a(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         // Not attached to container here, because the view is returned from this method instead.
         final View view = inflater.inflate(R.layout.list_layout, container, false);
 
@@ -152,7 +152,7 @@ public class TradeChaptersFragment extends FilterableFragment {
 
         // The adapter receives the same list that holds all 109 chapters, including the one added
         // just above.
-        adapter = new ChapterAdapter(g(), R.layout.item_reda_country, chapters);
+        adapter = new ChapterAdapter(getActivity(), R.layout.item_reda_country, chapters);
         listView.setAdapter(adapter);
         // Typed text narrows the rows only if the adapter implements Filterable; otherwise this
         // setting has no visible effect.
@@ -170,12 +170,12 @@ public class TradeChaptersFragment extends FilterableFragment {
                 String skey = item.key;
                 String name = item.name;
 
-                Intent intent = new Intent(g(), Chapters.class);
+                Intent intent = new Intent(getActivity(), Chapters.class);
                 // These extra names are plain strings, so whatever reads them must use exactly the
                 // same spelling.
                 intent.putExtra("POSITION_SKEY", skey);
                 intent.putExtra("POSITION_NAME", name);
-                a(intent);
+                startActivity(intent);
             }
         });
 

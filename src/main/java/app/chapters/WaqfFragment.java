@@ -14,16 +14,16 @@ import com.draviren.nasa2y.R;
 
 import java.util.ArrayList;
 
-import app.main.ui.list.ChapterAdapter;
-import app.main.ui.list.ChapterItem;
-import app.common.lists.helper.ListHelper;
+import app.list.ChapterAdapter;
+import app.list.ChapterItem;
+import app.util.ListHelper;
 
 /**
  * Shows the k29 chapters as a filterable list. Tapping a row opens Chapters for that row's key.
  */
 public class WaqfFragment extends FilterableFragment {
     @Override
-    public View a(final LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(final LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
 
         /**
          * Inflate the layout for this fragment
@@ -40,7 +40,7 @@ public class WaqfFragment extends FilterableFragment {
                 "k29b4", "باب وقف المساجد");
 
         listView = (ListView) rootView.findViewById(R.id.listView1);
-        adapter = new ChapterAdapter(g(), R.layout.item_reda_country, chapters);
+        adapter = new ChapterAdapter(getActivity(), R.layout.item_reda_country, chapters);
 
         /* Assign adapter to ListView */
         listView.setAdapter(adapter);
@@ -54,18 +54,18 @@ public class WaqfFragment extends FilterableFragment {
                 String posName = getItem.name;
 
                 // Launch new Activity on selecting single List Item
-                Intent i = new Intent(g(), Chapters.class);
+                Intent i = new Intent(getActivity(), Chapters.class);
                 // pass the chapter key and name to the next activity
                 i.putExtra("POSITION_SKEY", pseKey);
                 i.putExtra("POSITION_NAME", posName);
-                a(i);
+                startActivity(i);
             }
         });
 
         // The stored LASTC value replaces lastChapter, and the current lastChapter is passed as
         // the fallback.
         lastChapter = Main.preferences.getString("LASTC", lastChapter);
-        Integer lastindex = ListHelper.parseIndex(lastChapter, 1);
+        Integer lastindex = ListHelper.parsePosition(lastChapter, 1);
         // setSelection takes a row position, so adding or reordering entries shifts which chapter
         // the restored index lands on.
         listView.setSelection(lastindex);

@@ -14,9 +14,9 @@ import com.draviren.nasa2y.R;
 
 import java.util.ArrayList;
 
-import app.main.ui.list.ChapterAdapter;
-import app.main.ui.list.ChapterItem;
-import app.common.lists.helper.ListHelper;
+import app.list.ChapterAdapter;
+import app.list.ChapterItem;
+import app.util.ListHelper;
 
 /**
  * Filterable list of chapters k30b1 to k30b12. Tapping a row opens Chapters with that row's key
@@ -25,7 +25,7 @@ import app.common.lists.helper.ListHelper;
 public class WasiyyaFragment extends FilterableFragment {
 
     @Override
-    public View a(final LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(final LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
 
         /**
          * Inflate the layout for this fragment
@@ -49,7 +49,7 @@ public class WasiyyaFragment extends FilterableFragment {
                 "k30b12", "باب اجتناب أكل مال اليتيم");
 
         listView = (ListView) rootView.findViewById(R.id.listView1);
-        adapter = new ChapterAdapter(g(), R.layout.item_reda_country, chapters);
+        adapter = new ChapterAdapter(getActivity(), R.layout.item_reda_country, chapters);
 
         /* Assign adapter to ListView */
         listView.setAdapter(adapter);
@@ -63,15 +63,15 @@ public class WasiyyaFragment extends FilterableFragment {
                 String posName = getItem.name;
 
                 // Launch new Activity on selecting single List Item
-                Intent i = new Intent(g(), Chapters.class);
+                Intent i = new Intent(getActivity(), Chapters.class);
                 // pass the chapter key and name to the next activity
                 i.putExtra("POSITION_SKEY", pseKey);
                 i.putExtra("POSITION_NAME", posName);
-                a(i);
+                startActivity(i);
             }
         });
         lastChapter = Main.preferences.getString("LASTC", lastChapter);
-        Integer lastindex = ListHelper.parseIndex(lastChapter, 1);
+        Integer lastindex = ListHelper.parsePosition(lastChapter, 1);
         // The selection is by position, so inserting chapters above the saved one points the
         // restored index at a different chapter.
         listView.setSelection(lastindex);

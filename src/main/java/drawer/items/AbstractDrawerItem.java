@@ -7,12 +7,11 @@ import android.view.ViewGroup;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.widgets.adapter.AdapterItem;
-import com.widgets.drawer.Ids;
-import com.widgets.drawer.base.ItemHolder;
-import com.widgets.drawer.model.interfaces.DrawerItem;
-import com.widgets.drawer.model.interfaces.ExpandableItem;
-import com.widgets.drawer.model.interfaces.IdentifiableItem;
+import com.mikepenz.fastadapter.IExpandable;
+import com.mikepenz.fastadapter.IIdentifyable;
+import com.mikepenz.fastadapter.IItem;
+import com.mikepenz.materialdrawer.R;
+import com.mikepenz.materialdrawer.model.interfaces.IDrawerItem;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -21,7 +20,7 @@ import java.util.List;
 /**
  * abstract implementation to define the most important methods for the DrawerItem
  */
-public abstract class AbstractDrawerItem<T, VH extends RecyclerView.ViewHolder> implements DrawerItem<T, VH>, ExpandableItem<T>, IdentifiableItem<T> {
+public abstract class AbstractDrawerItem<T, VH extends RecyclerView.ViewHolder> implements IDrawerItem<T, VH>, IExpandable<T, IDrawerItem>, IIdentifyable<T> {
     { identifier = -1; selected = true; selectable = false; visible = true; enabled = true; holder = null; hidden = false; }
     /**
      * the identifier of this drawerItem
@@ -30,7 +29,7 @@ public abstract class AbstractDrawerItem<T, VH extends RecyclerView.ViewHolder> 
     /**
      * Set only through setParent, and null until then.
      */
-    public DrawerItem parent;
+    public IDrawerItem parent;
     /**
      * define if this item is selected
      */
@@ -51,20 +50,20 @@ public abstract class AbstractDrawerItem<T, VH extends RecyclerView.ViewHolder> 
     /**
      * the tag holder
      */
-    public ItemHolder holder;
+    public Object holder;
     public boolean hidden;
     /**
      * Null until the first withSubItems call. Later calls append to the list rather than replace
      * it.
      */
-    public List<DrawerItem> subItems;
+    public List<IDrawerItem> subItems;
 
     /**
      * sets the parent of this item
      */
-    public Object setParent(AdapterItem parentFastAdapter) {
+    public Object setParent(IItem parentFastAdapter) {
         // Throws ClassCastException if the argument is not a DrawerItem.
-        this.parent = (DrawerItem) parentFastAdapter;
+        this.parent = (IDrawerItem) parentFastAdapter;
         return this;
     }
 
@@ -78,7 +77,7 @@ public abstract class AbstractDrawerItem<T, VH extends RecyclerView.ViewHolder> 
     public View createView(Context ctx, ViewGroup parent) {
      // Inflated with attachToRoot false, so parent only supplies layout params and the returned
      // view is not added to it. The empty payload list gives the holder a full bind.
-     VH viewHolder = createViewHolder(LayoutInflater.from(ctx).inflate(getLayout(), parent, false));
+     VH viewHolder = createViewHolder(LayoutInflater.from(ctx).inflate(getLayoutRes(), parent, false));
         bindView(viewHolder, Collections.emptyList());
         return viewHolder.itemView;
     }
@@ -92,7 +91,7 @@ public abstract class AbstractDrawerItem<T, VH extends RecyclerView.ViewHolder> 
      * creates the viewHolder for the type
      */
     public VH createViewHolder(ViewGroup parent) {
-        return createViewHolder(LayoutInflater.from(parent.getContext()).inflate(getLayout(), parent, false));
+        return createViewHolder(LayoutInflater.from(parent.getContext()).inflate(getLayoutRes(), parent, false));
     }
 
     /**
@@ -117,7 +116,7 @@ public abstract class AbstractDrawerItem<T, VH extends RecyclerView.ViewHolder> 
      * @param subItems the item to set (affects only the direct children
      * @return this item so we can chain add calls
      */
-    public T withSubItems(DrawerItem... subItems) {
+    public T withSubItems(IDrawerItem... subItems) {
         // An empty call still creates the list, leaving it empty.
         if (this.subItems == null) {
             this.subItems = new ArrayList<>();
@@ -125,7 +124,7 @@ public abstract class AbstractDrawerItem<T, VH extends RecyclerView.ViewHolder> 
         // Parents are set before anything is added. A child that is not an AbstractDrawerItem, or
         // a null child, throws here. In that case no child from this call is added, but earlier
         // children in the call already have this item as parent.
-        for (DrawerItem subItem : subItems) {
+        for (IDrawerItem subItem : subItems) {
             ((AbstractDrawerItem) subItem).setParent(this);
         }
 
@@ -134,13 +133,13 @@ public abstract class AbstractDrawerItem<T, VH extends RecyclerView.ViewHolder> 
     }
 
     /**
-     * Tags the root view with this item under Ids.material_drawer_item so the item can be
+     * Tags the root view with this item under R.id.material_drawer_item so the item can be
      * recovered from the view. Overrides must call super to keep the tag.
      */
     @Override
     public void bindView(VH h, List<Object> payloads) {
         //tag the view with this item
-        h.itemView.setTag(Ids.material_drawer_item, this);
+        h.itemView.setTag(R.id.material_drawer_item, this);
     }
 
     /**
@@ -151,7 +150,7 @@ public abstract class AbstractDrawerItem<T, VH extends RecyclerView.ViewHolder> 
         return (T) this;
     }
 
-    public ItemHolder getHolder() {
+    public Object getHolder() {
         return holder;
     }
 

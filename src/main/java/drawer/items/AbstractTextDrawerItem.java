@@ -7,24 +7,19 @@ import android.util.Pair;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.widgets.drawer.Attrs;
-import com.widgets.drawer.Colors;
-import com.widgets.drawer.holder.ColorResolver;
-import com.widgets.drawer.holder.ColorValue;
-import com.widgets.drawer.holder.IconColorValue;
-import com.widgets.drawer.model.interfaces.ColoredItem;
-import com.widgets.drawer.model.interfaces.IconColoredItem;
-import com.widgets.drawer.model.interfaces.IdentifiableItem;
-import com.widgets.drawer.model.interfaces.TypefacedItem;
+import com.mikepenz.fastadapter.IIdentifyable;
+import com.mikepenz.materialdrawer.R;
+import com.mikepenz.materialdrawer.holder.ColorHolder;
+import com.mikepenz.materialdrawer.model.interfaces.Typefaceable;
 
 /**
  * abstract implementation to define the most important methods for the DrawerItem
  */
-public abstract class AbstractTextDrawerItem<T, VH extends RecyclerView.ViewHolder> extends AbstractDrawerItem<T, VH> implements ColoredItem<T>, TypefacedItem<T>, IdentifiableItem<T>, IconColoredItem<T> {
+public abstract class AbstractTextDrawerItem<T, VH extends RecyclerView.ViewHolder> extends AbstractDrawerItem<T, VH> implements Typefaceable<T>, IIdentifyable<T> {
     { selectedFlag = false; typeface = null; style = 1; }
-    public ColorValue textColor;
-    public ColorValue selectedColor;
-    public IconColorValue iconColor;
+    public ColorHolder textColor;
+    public ColorHolder selectedColor;
+    public ColorHolder iconColor;
 
     /**
      * define a typeface which is used for this item
@@ -52,9 +47,9 @@ public abstract class AbstractTextDrawerItem<T, VH extends RecyclerView.ViewHold
     public int getTextColor(Context ctx) {
         int color;
         if (selected) {
-            color = ColorResolver.resolveColor(null, ctx, Attrs.material_drawer_primary_text, Colors.material_drawer_primary_text);
+            color = ColorHolder.color(null, ctx, R.attr.material_drawer_primary_text, R.color.material_drawer_primary_text);
         } else {
-            color = ColorResolver.resolveColor(null, ctx, Attrs.material_drawer_hint_text, Colors.material_drawer_hint_text);
+            color = ColorHolder.color(null, ctx, R.attr.material_drawer_hint_text, R.color.material_drawer_hint_text);
         }
         return color;
     }
@@ -65,9 +60,9 @@ public abstract class AbstractTextDrawerItem<T, VH extends RecyclerView.ViewHold
     public int getIconColor(Context ctx) {
         int color;
         if (selected) {
-            color = ColorResolver.resolveColor(null, ctx, Attrs.material_drawer_primary_icon, Colors.material_drawer_primary_icon);
+            color = ColorHolder.color(null, ctx, R.attr.material_drawer_primary_icon, R.color.material_drawer_primary_icon);
         } else {
-            color = ColorResolver.resolveColor(null, ctx, Attrs.material_drawer_hint_icon, Colors.material_drawer_hint_icon);
+            color = ColorHolder.color(null, ctx, R.attr.material_drawer_hint_icon, R.color.material_drawer_hint_icon);
         }
         return color;
     }
@@ -97,7 +92,7 @@ public abstract class AbstractTextDrawerItem<T, VH extends RecyclerView.ViewHold
      */
     public T withTextColor(int textColor) {
         // Replaces any earlier text color.
-        this.textColor = new ColorValue(textColor);
+        this.textColor = ColorHolder.fromColor(textColor);
         return (T) this;
     }
 
@@ -113,7 +108,7 @@ public abstract class AbstractTextDrawerItem<T, VH extends RecyclerView.ViewHold
      * defines the icon color for this item
      */
     public T withIconColor(int iconColor) {
-        this.iconColor = new IconColorValue(iconColor);
+        this.iconColor = ColorHolder.fromColor(iconColor);
         return (T) this;
     }
 
@@ -121,7 +116,7 @@ public abstract class AbstractTextDrawerItem<T, VH extends RecyclerView.ViewHold
      * returns the selected text color for this item
      */
     public int getSelectedTextColor(Context ctx) {
-        return ColorResolver.resolveColor(null, ctx, Attrs.material_drawer_selected_text, Colors.material_drawer_selected_text);
+        return ColorHolder.color(null, ctx, R.attr.material_drawer_selected_text, R.color.material_drawer_selected_text);
     }
 
     /**

@@ -31,13 +31,17 @@ import androidx.appcompat.widget.Toolbar;
 import androidx.drawerlayout.widget.DrawerLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
-import b.b.k.m;
-import b.k.a.t;
+import androidx.appcompat.app.AlertDialog;
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.appcompat.view.ContextThemeWrapper;
+import androidx.fragment.app.FragmentTransaction;
 
-import drawer.resources.j;
-import drawer.items.g;
-import drawer.items.h;
-import drawer.items.i;
+import com.mikepenz.materialdrawer.Drawer;
+import com.mikepenz.materialdrawer.DrawerBuilder;
+import com.mikepenz.materialdrawer.model.ExpandableDrawerItem;
+import com.mikepenz.materialdrawer.model.PrimaryDrawerItem;
+import com.mikepenz.materialdrawer.model.SecondaryDrawerItem;
+import com.mikepenz.materialdrawer.model.interfaces.IDrawerItem;
 import app.main.TitleFadeListener;
 import app.main.core.util.LaunchHelper;
 import app.chapters.DivorceChaptersFragment;
@@ -102,10 +106,10 @@ import java.util.Locale;
 
 /**
  * Main activity: a navigation drawer lists 52 books, and each book's chapter list goes into
- * fragment_container. It implements SheetLayout.a_2 so the search sheet can call f() when its FAB
+ * fragment_container. It implements SheetLayout.OnFabAnimationEndListener so the search sheet can call onFabAnimationEnd() when its FAB
  * animation ends.
  */
-public class Main extends m implements SheetLayout.a_2 {
+public class Main extends AppCompatActivity implements SheetLayout.OnFabAnimationEndListener {
 	/**
 	 * Static and set at the start of onCreate. showTextDialog and the drawer listeners read it, so
 	 * they must not run before an instance has been created.
@@ -114,18 +118,18 @@ public class Main extends m implements SheetLayout.a_2 {
 	public static boolean isArabic;
 	public static Typeface typeface;
 	public Locale locale;
-	public c.e.c.a_2 drawerController = null;
+	public Drawer drawerController = null;
 	public FloatingActionButton fabSearch;
 	public SheetLayout bottomSheet;
 	public Toolbar toolbar;
 	public Menu menu;
 	/**
-	 * Read and reset by the drawer listener's a(). The click listener sets it to false to skip one
+	 * Read and reset by the drawer listener's onDrawerClosed(). The click listener sets it to false to skip one
 	 * title animation.
 	 */
 	public boolean showTitleOnClose = true;
 	/**
-	 * Starts false, so the first call to the listener's b() never animates the app name. b() then
+	 * Starts false, so the first call to the listener's onDrawerOpened() never animates the app name. It then
 	 * sets it to true for every later call.
 	 */
 	public boolean showTitleOnOpen = false;
@@ -158,14 +162,10 @@ public class Main extends m implements SheetLayout.a_2 {
 
 	@Override
 	public void onBackPressed() {
-		if (drawerController != null && !drawerController.b()) {
-			j drawerBuilder = drawerController.a;
-			DrawerLayout drawerLayout = drawerBuilder.q_2;
-			if (drawerLayout != null && drawerBuilder.r_2 != null) {
-				drawerLayout.g(drawerBuilder.x.intValue());
-			}
+		if (drawerController != null && !drawerController.isDrawerOpen()) {
+			drawerController.openDrawer();
 		} else {
-			g.a();
+			super.onBackPressed();
 		}
 	}
 
@@ -283,7 +283,7 @@ public class Main extends m implements SheetLayout.a_2 {
 
 		// Create the toolbar from the layout and set it as the ActionBar
 		toolbar = (Toolbar) findViewById(R.id.toolbar);
-		a(toolbar);
+		setSupportActionBar(toolbar);
 
 		// init FAB and bottomSheetRect
 		bottomSheet = (SheetLayout) findViewById(R.id.bottom_sheet);
@@ -291,12 +291,12 @@ public class Main extends m implements SheetLayout.a_2 {
 		fabSearch.setOnClickListener(new View.OnClickListener() {
 			@Override
 			public void onClick(View view) {
-				bottomSheet.c();
+				bottomSheet.expandFab();
 			}
 		});
 
 		bottomSheet.setFab(fabSearch);
-		// When the sheet's FAB animation ends, it calls f() on this activity, which opens Search.
+		// When the sheet's FAB animation ends, it calls onFabAnimationEnd() on this activity, which opens Search.
 		bottomSheet.setFabAnimationEndListener(this);
 
 		// Set up custom typeface
@@ -309,465 +309,458 @@ public class Main extends m implements SheetLayout.a_2 {
 		}
 
 		// Build the navigation drawer
-		j builder = new j(this);
-		Activity activity = builder.d;
-		// The drawer_container lookup on the next line needs the activity, so building stops here
-		// if it is missing.
-		if (activity == null) {
-			throw new RuntimeException("please pass an activity first to use this call");
-		}
-		builder.f_3 = (ViewGroup) activity.findViewById(R.id.drawer_container);
-		builder.h = false;
-		builder.k = toolbar;
-		builder.i = false;
-		builder.z = true;
-		builder.b(260);
+		DrawerBuilder builder = new DrawerBuilder(this);
+		builder.withRootView(R.id.drawer_container);
+		builder.withTranslucentStatusBar(false);
+		builder.withToolbar(toolbar);
+		builder.withDisplayBelowStatusBar(false);
+		builder.withDrawerWidthDp(260);
 
 		// Index 0 holds the extras group and indexes 1 to 52 hold the books. A book's identifier
 		// equals its index, so book12 sits at drawerItems[12] with id 12.
-		c.e.c.w.j.b_2[] drawerItems = new c.e.c.w.j.b_2[53];
-		g extrasItem = new g();
-		extrasItem.b(R.string.extras_short_ar);
-		extrasItem.a(R.drawable.ic_import_contacts_black_24dp);
-		extrasItem.m_2 = true;
-		extrasItem.n_2 = typeface;
+		IDrawerItem[] drawerItems = new IDrawerItem[53];
+		ExpandableDrawerItem extrasItem = new ExpandableDrawerItem();
+		extrasItem.withName(R.string.extras_short_ar);
+		extrasItem.withIcon(R.drawable.ic_import_contacts_black_24dp);
+		extrasItem.withIconTintingEnabled(true);
+		extrasItem.withTypeface(typeface);
 		// 2000 is above every book id, so the id < 2000 block in the click listener never runs for
 		// this group. The switch has no case for it either.
-		extrasItem.a = 2000L;
-		extrasItem.d = false;
-		c.e.c.w.j.b_2[] introItems = new c.e.c.w.j.b_2[3];
-		i intro1 = new i();
-		intro1.b(R.string.ns_intro1_ttl);
-		intro1.p_3 = 2;
-		intro1.n_2 = typeface;
+		extrasItem.withIdentifier(2000L);
+		extrasItem.withSelectable(false);
+		IDrawerItem[] introItems = new IDrawerItem[3];
+		SecondaryDrawerItem intro1 = new SecondaryDrawerItem();
+		intro1.withName(R.string.ns_intro1_ttl);
+		intro1.withLevel(2);
+		intro1.withTypeface(typeface);
 		// The intro items use ids 2001 to 2003, and the click listener maps each one to a dialog
 		// showing the matching ns_intro string.
-		intro1.a = 2001L;
-		intro1.d = false;
+		intro1.withIdentifier(2001L);
+		intro1.withSelectable(false);
 		introItems[0] = intro1;
-		i intro2 = new i();
-		intro2.b(R.string.ns_intro2_ttl);
-		intro2.p_3 = 2;
-		intro2.n_2 = typeface;
-		intro2.a = 2002L;
-		intro2.d = false;
+		SecondaryDrawerItem intro2 = new SecondaryDrawerItem();
+		intro2.withName(R.string.ns_intro2_ttl);
+		intro2.withLevel(2);
+		intro2.withTypeface(typeface);
+		intro2.withIdentifier(2002L);
+		intro2.withSelectable(false);
 		introItems[1] = intro2;
-		i intro3 = new i();
-		intro3.b(R.string.ns_intro3_ttl);
-		intro3.p_3 = 2;
-		intro3.n_2 = typeface;
-		intro3.a = 2003L;
-		intro3.d = false;
+		SecondaryDrawerItem intro3 = new SecondaryDrawerItem();
+		intro3.withName(R.string.ns_intro3_ttl);
+		intro3.withLevel(2);
+		intro3.withTypeface(typeface);
+		intro3.withIdentifier(2003L);
+		intro3.withSelectable(false);
 		introItems[2] = intro3;
-		extrasItem.a(introItems);
+		extrasItem.withSubItems(introItems);
 		drawerItems[0] = extrasItem;
 
-		h book1 = new h();
-		book1.b(R.string.book_1);
-		book1.a(R.drawable.ic_num_1);
+		PrimaryDrawerItem book1 = new PrimaryDrawerItem();
+		book1.withName(R.string.book_1);
+		book1.withIcon(R.drawable.ic_num_1);
 		// Book ids 1 to 52 are used three ways: as switch cases in the click listener, as the N in
 		// the book_N string name, and as the LASTB value read on an "UP" launch.
-		book1.a = 1L;
-		book1.n_2 = typeface;
-		book1.m_2 = true;
+		book1.withIdentifier(1L);
+		book1.withTypeface(typeface);
+		book1.withIconTintingEnabled(true);
 		drawerItems[1] = book1;
-		h book2 = new h();
-		book2.b(R.string.book_2);
-		book2.a(R.drawable.ic_num_2);
-		book2.a = 2L;
-		book2.n_2 = typeface;
-		book2.m_2 = true;
+		PrimaryDrawerItem book2 = new PrimaryDrawerItem();
+		book2.withName(R.string.book_2);
+		book2.withIcon(R.drawable.ic_num_2);
+		book2.withIdentifier(2L);
+		book2.withTypeface(typeface);
+		book2.withIconTintingEnabled(true);
 		drawerItems[2] = book2;
-		h book3 = new h();
-		book3.b(R.string.book_3);
-		book3.a(R.drawable.ic_num_3);
-		book3.a = 3L;
-		book3.n_2 = typeface;
-		book3.m_2 = true;
+		PrimaryDrawerItem book3 = new PrimaryDrawerItem();
+		book3.withName(R.string.book_3);
+		book3.withIcon(R.drawable.ic_num_3);
+		book3.withIdentifier(3L);
+		book3.withTypeface(typeface);
+		book3.withIconTintingEnabled(true);
 		drawerItems[3] = book3;
-		h book4 = new h();
-		book4.b(R.string.book_4);
-		book4.a(R.drawable.ic_num_4);
-		book4.a = 4L;
-		book4.n_2 = typeface;
-		book4.m_2 = true;
+		PrimaryDrawerItem book4 = new PrimaryDrawerItem();
+		book4.withName(R.string.book_4);
+		book4.withIcon(R.drawable.ic_num_4);
+		book4.withIdentifier(4L);
+		book4.withTypeface(typeface);
+		book4.withIconTintingEnabled(true);
 		drawerItems[4] = book4;
-		h book5 = new h();
-		book5.b(R.string.book_5);
-		book5.a(R.drawable.ic_num_5);
-		book5.a = 5L;
-		book5.n_2 = typeface;
-		book5.m_2 = true;
+		PrimaryDrawerItem book5 = new PrimaryDrawerItem();
+		book5.withName(R.string.book_5);
+		book5.withIcon(R.drawable.ic_num_5);
+		book5.withIdentifier(5L);
+		book5.withTypeface(typeface);
+		book5.withIconTintingEnabled(true);
 		drawerItems[5] = book5;
-		h book6 = new h();
-		book6.b(R.string.book_6);
-		book6.a(R.drawable.ic_num_6);
-		book6.a = 6L;
-		book6.n_2 = typeface;
-		book6.m_2 = true;
+		PrimaryDrawerItem book6 = new PrimaryDrawerItem();
+		book6.withName(R.string.book_6);
+		book6.withIcon(R.drawable.ic_num_6);
+		book6.withIdentifier(6L);
+		book6.withTypeface(typeface);
+		book6.withIconTintingEnabled(true);
 		drawerItems[6] = book6;
-		h book7 = new h();
-		book7.b(R.string.book_7);
-		book7.a(R.drawable.ic_num_7);
-		book7.a = 7L;
-		book7.n_2 = typeface;
-		book7.m_2 = true;
+		PrimaryDrawerItem book7 = new PrimaryDrawerItem();
+		book7.withName(R.string.book_7);
+		book7.withIcon(R.drawable.ic_num_7);
+		book7.withIdentifier(7L);
+		book7.withTypeface(typeface);
+		book7.withIconTintingEnabled(true);
 		drawerItems[7] = book7;
-		h book8 = new h();
-		book8.b(R.string.book_8);
-		book8.a(R.drawable.ic_num_8);
-		book8.a = 8L;
-		book8.n_2 = typeface;
-		book8.m_2 = true;
+		PrimaryDrawerItem book8 = new PrimaryDrawerItem();
+		book8.withName(R.string.book_8);
+		book8.withIcon(R.drawable.ic_num_8);
+		book8.withIdentifier(8L);
+		book8.withTypeface(typeface);
+		book8.withIconTintingEnabled(true);
 		drawerItems[8] = book8;
-		h book9 = new h();
-		book9.b(R.string.book_9);
-		book9.a(R.drawable.ic_num_9);
-		book9.a = 9L;
-		book9.n_2 = typeface;
-		book9.m_2 = true;
+		PrimaryDrawerItem book9 = new PrimaryDrawerItem();
+		book9.withName(R.string.book_9);
+		book9.withIcon(R.drawable.ic_num_9);
+		book9.withIdentifier(9L);
+		book9.withTypeface(typeface);
+		book9.withIconTintingEnabled(true);
 		drawerItems[9] = book9;
-		h book10 = new h();
-		book10.b(R.string.book_10);
-		book10.a(R.drawable.ic_num_10);
-		book10.a = 10L;
-		book10.n_2 = typeface;
-		book10.m_2 = true;
+		PrimaryDrawerItem book10 = new PrimaryDrawerItem();
+		book10.withName(R.string.book_10);
+		book10.withIcon(R.drawable.ic_num_10);
+		book10.withIdentifier(10L);
+		book10.withTypeface(typeface);
+		book10.withIconTintingEnabled(true);
 		drawerItems[10] = book10;
-		h book11 = new h();
-		book11.b(R.string.book_11);
-		book11.a(R.drawable.ic_num_11);
-		book11.a = 11L;
-		book11.n_2 = typeface;
-		book11.m_2 = true;
+		PrimaryDrawerItem book11 = new PrimaryDrawerItem();
+		book11.withName(R.string.book_11);
+		book11.withIcon(R.drawable.ic_num_11);
+		book11.withIdentifier(11L);
+		book11.withTypeface(typeface);
+		book11.withIconTintingEnabled(true);
 		drawerItems[11] = book11;
-		h book12 = new h();
-		book12.b(R.string.book_12);
-		book12.a(R.drawable.ic_num_12);
-		book12.a = 12L;
-		book12.n_2 = typeface;
-		book12.m_2 = true;
+		PrimaryDrawerItem book12 = new PrimaryDrawerItem();
+		book12.withName(R.string.book_12);
+		book12.withIcon(R.drawable.ic_num_12);
+		book12.withIdentifier(12L);
+		book12.withTypeface(typeface);
+		book12.withIconTintingEnabled(true);
 		drawerItems[12] = book12;
-		h book13 = new h();
-		book13.b(R.string.book_13);
-		book13.a(R.drawable.ic_num_13);
-		book13.a = 13L;
-		book13.n_2 = typeface;
-		book13.m_2 = true;
+		PrimaryDrawerItem book13 = new PrimaryDrawerItem();
+		book13.withName(R.string.book_13);
+		book13.withIcon(R.drawable.ic_num_13);
+		book13.withIdentifier(13L);
+		book13.withTypeface(typeface);
+		book13.withIconTintingEnabled(true);
 		drawerItems[13] = book13;
-		h book14 = new h();
-		book14.b(R.string.book_14);
-		book14.a(R.drawable.ic_num_14);
-		book14.a = 14L;
-		book14.n_2 = typeface;
-		book14.m_2 = true;
+		PrimaryDrawerItem book14 = new PrimaryDrawerItem();
+		book14.withName(R.string.book_14);
+		book14.withIcon(R.drawable.ic_num_14);
+		book14.withIdentifier(14L);
+		book14.withTypeface(typeface);
+		book14.withIconTintingEnabled(true);
 		drawerItems[14] = book14;
-		h book15 = new h();
-		book15.b(R.string.book_15);
-		book15.a(R.drawable.ic_num_15);
-		book15.a = 15L;
-		book15.n_2 = typeface;
-		book15.m_2 = true;
+		PrimaryDrawerItem book15 = new PrimaryDrawerItem();
+		book15.withName(R.string.book_15);
+		book15.withIcon(R.drawable.ic_num_15);
+		book15.withIdentifier(15L);
+		book15.withTypeface(typeface);
+		book15.withIconTintingEnabled(true);
 		drawerItems[15] = book15;
-		h book16 = new h();
-		book16.b(R.string.book_16);
-		book16.a(R.drawable.ic_num_16);
-		book16.a = 16L;
-		book16.n_2 = typeface;
-		book16.m_2 = true;
+		PrimaryDrawerItem book16 = new PrimaryDrawerItem();
+		book16.withName(R.string.book_16);
+		book16.withIcon(R.drawable.ic_num_16);
+		book16.withIdentifier(16L);
+		book16.withTypeface(typeface);
+		book16.withIconTintingEnabled(true);
 		drawerItems[16] = book16;
-		h book17 = new h();
-		book17.b(R.string.book_17);
-		book17.a(R.drawable.ic_num_17);
-		book17.a = 17L;
-		book17.n_2 = typeface;
-		book17.m_2 = true;
+		PrimaryDrawerItem book17 = new PrimaryDrawerItem();
+		book17.withName(R.string.book_17);
+		book17.withIcon(R.drawable.ic_num_17);
+		book17.withIdentifier(17L);
+		book17.withTypeface(typeface);
+		book17.withIconTintingEnabled(true);
 		drawerItems[17] = book17;
-		h book18 = new h();
-		book18.b(R.string.book_18);
-		book18.a(R.drawable.ic_num_18);
-		book18.a = 18L;
-		book18.n_2 = typeface;
-		book18.m_2 = true;
+		PrimaryDrawerItem book18 = new PrimaryDrawerItem();
+		book18.withName(R.string.book_18);
+		book18.withIcon(R.drawable.ic_num_18);
+		book18.withIdentifier(18L);
+		book18.withTypeface(typeface);
+		book18.withIconTintingEnabled(true);
 		drawerItems[18] = book18;
-		h book19 = new h();
-		book19.b(R.string.book_19);
-		book19.a(R.drawable.ic_num_19);
-		book19.a = 19L;
-		book19.n_2 = typeface;
-		book19.m_2 = true;
+		PrimaryDrawerItem book19 = new PrimaryDrawerItem();
+		book19.withName(R.string.book_19);
+		book19.withIcon(R.drawable.ic_num_19);
+		book19.withIdentifier(19L);
+		book19.withTypeface(typeface);
+		book19.withIconTintingEnabled(true);
 		drawerItems[19] = book19;
-		h book20 = new h();
-		book20.b(R.string.book_20);
-		book20.a(R.drawable.ic_num_20);
-		book20.a = 20L;
-		book20.n_2 = typeface;
-		book20.m_2 = true;
+		PrimaryDrawerItem book20 = new PrimaryDrawerItem();
+		book20.withName(R.string.book_20);
+		book20.withIcon(R.drawable.ic_num_20);
+		book20.withIdentifier(20L);
+		book20.withTypeface(typeface);
+		book20.withIconTintingEnabled(true);
 		drawerItems[20] = book20;
-		h book21 = new h();
-		book21.b(R.string.book_21);
-		book21.a(R.drawable.ic_num_21);
-		book21.a = 21L;
-		book21.n_2 = typeface;
-		book21.m_2 = true;
+		PrimaryDrawerItem book21 = new PrimaryDrawerItem();
+		book21.withName(R.string.book_21);
+		book21.withIcon(R.drawable.ic_num_21);
+		book21.withIdentifier(21L);
+		book21.withTypeface(typeface);
+		book21.withIconTintingEnabled(true);
 		drawerItems[21] = book21;
-		h book22 = new h();
-		book22.b(R.string.book_22);
-		book22.a(R.drawable.ic_num_22);
-		book22.a = 22L;
-		book22.n_2 = typeface;
-		book22.m_2 = true;
+		PrimaryDrawerItem book22 = new PrimaryDrawerItem();
+		book22.withName(R.string.book_22);
+		book22.withIcon(R.drawable.ic_num_22);
+		book22.withIdentifier(22L);
+		book22.withTypeface(typeface);
+		book22.withIconTintingEnabled(true);
 		drawerItems[22] = book22;
-		h book23 = new h();
-		book23.b(R.string.book_23);
-		book23.a(R.drawable.ic_num_23);
-		book23.a = 23L;
-		book23.n_2 = typeface;
-		book23.m_2 = true;
+		PrimaryDrawerItem book23 = new PrimaryDrawerItem();
+		book23.withName(R.string.book_23);
+		book23.withIcon(R.drawable.ic_num_23);
+		book23.withIdentifier(23L);
+		book23.withTypeface(typeface);
+		book23.withIconTintingEnabled(true);
 		drawerItems[23] = book23;
-		h book24 = new h();
-		book24.b(R.string.book_24);
-		book24.a(R.drawable.ic_num_24);
-		book24.a = 24L;
-		book24.n_2 = typeface;
-		book24.m_2 = true;
+		PrimaryDrawerItem book24 = new PrimaryDrawerItem();
+		book24.withName(R.string.book_24);
+		book24.withIcon(R.drawable.ic_num_24);
+		book24.withIdentifier(24L);
+		book24.withTypeface(typeface);
+		book24.withIconTintingEnabled(true);
 		drawerItems[24] = book24;
-		h book25 = new h();
-		book25.b(R.string.book_25);
-		book25.a(R.drawable.ic_num_25);
-		book25.a = 25L;
-		book25.n_2 = typeface;
-		book25.m_2 = true;
+		PrimaryDrawerItem book25 = new PrimaryDrawerItem();
+		book25.withName(R.string.book_25);
+		book25.withIcon(R.drawable.ic_num_25);
+		book25.withIdentifier(25L);
+		book25.withTypeface(typeface);
+		book25.withIconTintingEnabled(true);
 		drawerItems[25] = book25;
-		h book26 = new h();
-		book26.b(R.string.book_26);
-		book26.a(R.drawable.ic_num_26);
-		book26.a = 26L;
-		book26.n_2 = typeface;
-		book26.m_2 = true;
+		PrimaryDrawerItem book26 = new PrimaryDrawerItem();
+		book26.withName(R.string.book_26);
+		book26.withIcon(R.drawable.ic_num_26);
+		book26.withIdentifier(26L);
+		book26.withTypeface(typeface);
+		book26.withIconTintingEnabled(true);
 		drawerItems[26] = book26;
-		h book27 = new h();
-		book27.b(R.string.book_27);
-		book27.a(R.drawable.ic_num_27);
-		book27.a = 27L;
-		book27.n_2 = typeface;
-		book27.m_2 = true;
+		PrimaryDrawerItem book27 = new PrimaryDrawerItem();
+		book27.withName(R.string.book_27);
+		book27.withIcon(R.drawable.ic_num_27);
+		book27.withIdentifier(27L);
+		book27.withTypeface(typeface);
+		book27.withIconTintingEnabled(true);
 		drawerItems[27] = book27;
-		h book28 = new h();
-		book28.b(R.string.book_28);
-		book28.a(R.drawable.ic_num_28);
-		book28.a = 28L;
-		book28.n_2 = typeface;
-		book28.m_2 = true;
+		PrimaryDrawerItem book28 = new PrimaryDrawerItem();
+		book28.withName(R.string.book_28);
+		book28.withIcon(R.drawable.ic_num_28);
+		book28.withIdentifier(28L);
+		book28.withTypeface(typeface);
+		book28.withIconTintingEnabled(true);
 		drawerItems[28] = book28;
-		h book29 = new h();
-		book29.b(R.string.book_29);
-		book29.a(R.drawable.ic_num_29);
-		book29.a = 29L;
-		book29.n_2 = typeface;
-		book29.m_2 = true;
+		PrimaryDrawerItem book29 = new PrimaryDrawerItem();
+		book29.withName(R.string.book_29);
+		book29.withIcon(R.drawable.ic_num_29);
+		book29.withIdentifier(29L);
+		book29.withTypeface(typeface);
+		book29.withIconTintingEnabled(true);
 		drawerItems[29] = book29;
-		h book30 = new h();
-		book30.b(R.string.book_30);
-		book30.a(R.drawable.ic_num_30);
-		book30.a = 30L;
-		book30.n_2 = typeface;
-		book30.m_2 = true;
+		PrimaryDrawerItem book30 = new PrimaryDrawerItem();
+		book30.withName(R.string.book_30);
+		book30.withIcon(R.drawable.ic_num_30);
+		book30.withIdentifier(30L);
+		book30.withTypeface(typeface);
+		book30.withIconTintingEnabled(true);
 		drawerItems[30] = book30;
-		h book31 = new h();
-		book31.b(R.string.book_31);
-		book31.a(R.drawable.ic_num_31);
-		book31.a = 31L;
-		book31.n_2 = typeface;
-		book31.m_2 = true;
+		PrimaryDrawerItem book31 = new PrimaryDrawerItem();
+		book31.withName(R.string.book_31);
+		book31.withIcon(R.drawable.ic_num_31);
+		book31.withIdentifier(31L);
+		book31.withTypeface(typeface);
+		book31.withIconTintingEnabled(true);
 		drawerItems[31] = book31;
-		h book32 = new h();
-		book32.b(R.string.book_32);
-		book32.a(R.drawable.ic_num_32);
-		book32.a = 32L;
-		book32.n_2 = typeface;
-		book32.m_2 = true;
+		PrimaryDrawerItem book32 = new PrimaryDrawerItem();
+		book32.withName(R.string.book_32);
+		book32.withIcon(R.drawable.ic_num_32);
+		book32.withIdentifier(32L);
+		book32.withTypeface(typeface);
+		book32.withIconTintingEnabled(true);
 		drawerItems[32] = book32;
-		h book33 = new h();
-		book33.b(R.string.book_33);
-		book33.a(R.drawable.ic_num_33);
-		book33.a = 33L;
-		book33.n_2 = typeface;
-		book33.m_2 = true;
+		PrimaryDrawerItem book33 = new PrimaryDrawerItem();
+		book33.withName(R.string.book_33);
+		book33.withIcon(R.drawable.ic_num_33);
+		book33.withIdentifier(33L);
+		book33.withTypeface(typeface);
+		book33.withIconTintingEnabled(true);
 		drawerItems[33] = book33;
-		h book34 = new h();
-		book34.b(R.string.book_34);
-		book34.a(R.drawable.ic_num_34);
-		book34.a = 34L;
-		book34.n_2 = typeface;
-		book34.m_2 = true;
+		PrimaryDrawerItem book34 = new PrimaryDrawerItem();
+		book34.withName(R.string.book_34);
+		book34.withIcon(R.drawable.ic_num_34);
+		book34.withIdentifier(34L);
+		book34.withTypeface(typeface);
+		book34.withIconTintingEnabled(true);
 		drawerItems[34] = book34;
-		h book35 = new h();
-		book35.b(R.string.book_35);
-		book35.a(R.drawable.ic_num_35);
-		book35.a = 35L;
-		book35.n_2 = typeface;
-		book35.m_2 = true;
+		PrimaryDrawerItem book35 = new PrimaryDrawerItem();
+		book35.withName(R.string.book_35);
+		book35.withIcon(R.drawable.ic_num_35);
+		book35.withIdentifier(35L);
+		book35.withTypeface(typeface);
+		book35.withIconTintingEnabled(true);
 		drawerItems[35] = book35;
-		h book36 = new h();
-		book36.b(R.string.book_36);
-		book36.a(R.drawable.ic_num_36);
-		book36.a = 36L;
-		book36.n_2 = typeface;
-		book36.m_2 = true;
+		PrimaryDrawerItem book36 = new PrimaryDrawerItem();
+		book36.withName(R.string.book_36);
+		book36.withIcon(R.drawable.ic_num_36);
+		book36.withIdentifier(36L);
+		book36.withTypeface(typeface);
+		book36.withIconTintingEnabled(true);
 		drawerItems[36] = book36;
-		h book37 = new h();
-		book37.b(R.string.book_37);
-		book37.a(R.drawable.ic_num_37);
-		book37.a = 37L;
-		book37.a(typeface);
-		book37.c(true);
+		PrimaryDrawerItem book37 = new PrimaryDrawerItem();
+		book37.withName(R.string.book_37);
+		book37.withIcon(R.drawable.ic_num_37);
+		book37.withIdentifier(37L);
+		book37.withTypeface(typeface);
+		book37.withIconTintingEnabled(true);
 		drawerItems[37] = book37;
-		h book38 = new h();
-		book38.b(R.string.book_38);
-		book38.a(R.drawable.ic_num_38);
-		book38.a(38L);
-		book38.a(typeface);
-		book38.c(true);
+		PrimaryDrawerItem book38 = new PrimaryDrawerItem();
+		book38.withName(R.string.book_38);
+		book38.withIcon(R.drawable.ic_num_38);
+		book38.withIdentifier(38L);
+		book38.withTypeface(typeface);
+		book38.withIconTintingEnabled(true);
 		drawerItems[38] = book38;
-		h book39 = new h();
-		book39.b(R.string.book_39);
-		book39.a(R.drawable.ic_num_39);
-		book39.a(39L);
-		book39.a(typeface);
-		book39.c(true);
+		PrimaryDrawerItem book39 = new PrimaryDrawerItem();
+		book39.withName(R.string.book_39);
+		book39.withIcon(R.drawable.ic_num_39);
+		book39.withIdentifier(39L);
+		book39.withTypeface(typeface);
+		book39.withIconTintingEnabled(true);
 		drawerItems[39] = book39;
-		h book40 = new h();
-		book40.b(R.string.book_40);
-		book40.a(R.drawable.ic_num_40);
-		book40.a(40L);
-		book40.a(typeface);
-		book40.c(true);
+		PrimaryDrawerItem book40 = new PrimaryDrawerItem();
+		book40.withName(R.string.book_40);
+		book40.withIcon(R.drawable.ic_num_40);
+		book40.withIdentifier(40L);
+		book40.withTypeface(typeface);
+		book40.withIconTintingEnabled(true);
 		drawerItems[40] = book40;
-		h book41 = new h();
-		book41.b(R.string.book_41);
-		book41.a(R.drawable.ic_num_41);
-		book41.a(41L);
-		book41.a(typeface);
-		book41.c(true);
+		PrimaryDrawerItem book41 = new PrimaryDrawerItem();
+		book41.withName(R.string.book_41);
+		book41.withIcon(R.drawable.ic_num_41);
+		book41.withIdentifier(41L);
+		book41.withTypeface(typeface);
+		book41.withIconTintingEnabled(true);
 		drawerItems[41] = book41;
-		h book42 = new h();
-		book42.b(R.string.book_42);
-		book42.a(R.drawable.ic_num_42);
-		book42.a(42L);
-		book42.a(typeface);
-		book42.c(true);
+		PrimaryDrawerItem book42 = new PrimaryDrawerItem();
+		book42.withName(R.string.book_42);
+		book42.withIcon(R.drawable.ic_num_42);
+		book42.withIdentifier(42L);
+		book42.withTypeface(typeface);
+		book42.withIconTintingEnabled(true);
 		drawerItems[42] = book42;
-		h book43 = new h();
-		book43.b(R.string.book_43);
-		book43.a(R.drawable.ic_num_43);
-		book43.a(43L);
-		book43.a(typeface);
-		book43.c(true);
+		PrimaryDrawerItem book43 = new PrimaryDrawerItem();
+		book43.withName(R.string.book_43);
+		book43.withIcon(R.drawable.ic_num_43);
+		book43.withIdentifier(43L);
+		book43.withTypeface(typeface);
+		book43.withIconTintingEnabled(true);
 		drawerItems[43] = book43;
-		h book44 = new h();
-		book44.b(R.string.book_44);
-		book44.a(R.drawable.ic_num_44);
-		book44.a(44L);
-		book44.a(typeface);
-		book44.c(true);
+		PrimaryDrawerItem book44 = new PrimaryDrawerItem();
+		book44.withName(R.string.book_44);
+		book44.withIcon(R.drawable.ic_num_44);
+		book44.withIdentifier(44L);
+		book44.withTypeface(typeface);
+		book44.withIconTintingEnabled(true);
 		drawerItems[44] = book44;
-		h book45 = new h();
-		book45.b(R.string.book_45);
-		book45.a(R.drawable.ic_num_45);
-		book45.a(45L);
-		book45.a(typeface);
-		book45.c(true);
+		PrimaryDrawerItem book45 = new PrimaryDrawerItem();
+		book45.withName(R.string.book_45);
+		book45.withIcon(R.drawable.ic_num_45);
+		book45.withIdentifier(45L);
+		book45.withTypeface(typeface);
+		book45.withIconTintingEnabled(true);
 		drawerItems[45] = book45;
-		h book46 = new h();
-		book46.b(R.string.book_46);
-		book46.a(R.drawable.ic_num_46);
-		book46.a(46L);
-		book46.a(typeface);
-		book46.c(true);
+		PrimaryDrawerItem book46 = new PrimaryDrawerItem();
+		book46.withName(R.string.book_46);
+		book46.withIcon(R.drawable.ic_num_46);
+		book46.withIdentifier(46L);
+		book46.withTypeface(typeface);
+		book46.withIconTintingEnabled(true);
 		drawerItems[46] = book46;
-		h book47 = new h();
-		book47.b(R.string.book_47);
-		book47.a(R.drawable.ic_num_47);
-		book47.a(47L);
-		book47.a(typeface);
-		book47.c(true);
+		PrimaryDrawerItem book47 = new PrimaryDrawerItem();
+		book47.withName(R.string.book_47);
+		book47.withIcon(R.drawable.ic_num_47);
+		book47.withIdentifier(47L);
+		book47.withTypeface(typeface);
+		book47.withIconTintingEnabled(true);
 		drawerItems[47] = book47;
-		h book48 = new h();
-		book48.b(R.string.book_48);
-		book48.a(R.drawable.ic_num_48);
-		book48.a(48L);
-		book48.a(typeface);
-		book48.c(true);
+		PrimaryDrawerItem book48 = new PrimaryDrawerItem();
+		book48.withName(R.string.book_48);
+		book48.withIcon(R.drawable.ic_num_48);
+		book48.withIdentifier(48L);
+		book48.withTypeface(typeface);
+		book48.withIconTintingEnabled(true);
 		drawerItems[48] = book48;
-		h book49 = new h();
-		book49.b(R.string.book_49);
-		book49.a(R.drawable.ic_num_49);
-		book49.a(49L);
-		book49.a(typeface);
-		book49.c(true);
+		PrimaryDrawerItem book49 = new PrimaryDrawerItem();
+		book49.withName(R.string.book_49);
+		book49.withIcon(R.drawable.ic_num_49);
+		book49.withIdentifier(49L);
+		book49.withTypeface(typeface);
+		book49.withIconTintingEnabled(true);
 		drawerItems[49] = book49;
-		h book50 = new h();
-		book50.b(R.string.book_50);
-		book50.a(R.drawable.ic_num_50);
-		book50.a(50L);
-		book50.a(typeface);
-		book50.c(true);
+		PrimaryDrawerItem book50 = new PrimaryDrawerItem();
+		book50.withName(R.string.book_50);
+		book50.withIcon(R.drawable.ic_num_50);
+		book50.withIdentifier(50L);
+		book50.withTypeface(typeface);
+		book50.withIconTintingEnabled(true);
 		drawerItems[50] = book50;
-		h book51 = new h();
-		book51.b(R.string.book_51);
-		book51.a(R.drawable.ic_num_51);
-		book51.a(51L);
-		book51.a(typeface);
-		book51.c(true);
+		PrimaryDrawerItem book51 = new PrimaryDrawerItem();
+		book51.withName(R.string.book_51);
+		book51.withIcon(R.drawable.ic_num_51);
+		book51.withIdentifier(51L);
+		book51.withTypeface(typeface);
+		book51.withIconTintingEnabled(true);
 		drawerItems[51] = book51;
-		h book52 = new h();
-		book52.b(R.string.book_52);
-		book52.a(R.drawable.ic_num_52);
-		book52.a(52L);
-		book52.a(typeface);
-		book52.c(true);
+		PrimaryDrawerItem book52 = new PrimaryDrawerItem();
+		book52.withName(R.string.book_52);
+		book52.withIcon(R.drawable.ic_num_52);
+		book52.withIdentifier(52L);
+		book52.withTypeface(typeface);
+		book52.withIconTintingEnabled(true);
 		drawerItems[52] = book52;
-		builder.a(drawerItems);
+		builder.addDrawerItems(drawerItems);
 
 		// These ids, 3002, 3005 and 3003, must match the cases in the click listener that start
 		// Bookmarks, NotesActivity and SettingsActivity.
-		c.e.c.w.j.b_2[] bottomItems = new c.e.c.w.j.b_2[3];
-		i favoritesItem = new i();
-		favoritesItem.b(R.string.fav_ar);
-		favoritesItem.a(R.drawable.ic_favorite_black_24dp);
-		favoritesItem.a(3002L);
-		favoritesItem.a(typeface);
-		favoritesItem.c(true);
-		favoritesItem.b(false);
+		IDrawerItem[] bottomItems = new IDrawerItem[3];
+		SecondaryDrawerItem favoritesItem = new SecondaryDrawerItem();
+		favoritesItem.withName(R.string.fav_ar);
+		favoritesItem.withIcon(R.drawable.ic_favorite_black_24dp);
+		favoritesItem.withIdentifier(3002L);
+		favoritesItem.withTypeface(typeface);
+		favoritesItem.withIconTintingEnabled(true);
+		favoritesItem.withSelectable(false);
 		bottomItems[0] = favoritesItem;
-		i notesItem = new i();
-		notesItem.b(R.string.my_notes_ar);
-		notesItem.a(R.drawable.ic_description_black_24dp);
-		notesItem.a(3005L);
-		notesItem.a(typeface);
-		notesItem.c(true);
-		notesItem.b(false);
+		SecondaryDrawerItem notesItem = new SecondaryDrawerItem();
+		notesItem.withName(R.string.my_notes_ar);
+		notesItem.withIcon(R.drawable.ic_description_black_24dp);
+		notesItem.withIdentifier(3005L);
+		notesItem.withTypeface(typeface);
+		notesItem.withIconTintingEnabled(true);
+		notesItem.withSelectable(false);
 		bottomItems[1] = notesItem;
-		i settingsItem = new i();
-		settingsItem.b(R.string.settings_ar);
-		settingsItem.a(R.drawable.ic_settings_black_24dp);
-		settingsItem.a(3003L);
-		settingsItem.a(typeface);
-		settingsItem.c(true);
-		settingsItem.b(false);
+		SecondaryDrawerItem settingsItem = new SecondaryDrawerItem();
+		settingsItem.withName(R.string.settings_ar);
+		settingsItem.withIcon(R.drawable.ic_settings_black_24dp);
+		settingsItem.withIdentifier(3003L);
+		settingsItem.withTypeface(typeface);
+		settingsItem.withIconTintingEnabled(true);
+		settingsItem.withSelectable(false);
 		bottomItems[2] = settingsItem;
-		builder.b(bottomItems);
+		builder.addStickyDrawerItems(bottomItems);
 
 		// Every path returns true. The intro and navigation ids return early. Book ids replace the
 		// fragment and then run the id < 2000 block below.
-		builder.a(new c.e.c.a_2.a_3() {
+		builder.withOnDrawerItemClickListener(new Drawer.OnDrawerItemClickListener() {
 			@Override
-			public boolean a(View view, int position, c.e.c.w.j.b_2 item) {
+			public boolean onItemClick(View view, int position, IDrawerItem item) {
 
 				// The long id is narrowed to an int for the switch. All ids assigned in this file
 				// fit in an int.
-				int id = (int) ((c.e.c.w.b_2) item).a;
+				int id = (int) item.getIdentifier();
 				FilterableFragment frag = null;
 				Intent i;
 
@@ -969,9 +962,9 @@ public class Main extends m implements SheetLayout.a_2 {
 				// frag stays null for ids with no case, such as 2000. In that case
 				// fragment_container keeps what it had.
 				if (frag != null) {
-					t ft = Main.this.i().a();
-					ft.a(R.id.fragment_container, frag);
-					ft.a();
+					FragmentTransaction ft = Main.this.getSupportFragmentManager().beginTransaction();
+					ft.replace(R.id.fragment_container, frag);
+					ft.commit();
 				}
 				// A book was picked: reset the last chapter, show its title and close the drawer
 				if (id < 2000) {
@@ -979,98 +972,95 @@ public class Main extends m implements SheetLayout.a_2 {
 					// Picking a book resets the stored last chapter to "0".
 					editor.putString("LASTC", "0");
 					editor.apply();
-					// The title is looked up by name: "book_" plus drawerController.a(). For
+					// The title is looked up by name: "book_" plus drawerController.getCurrentSelection(). For
 					// example, 7 resolves to R.string.book_7. If no such string exists,
 					// getIdentifier returns 0 and getString throws.
-					Main.animateToolbarTitle(Main.this, getString(getResources().getIdentifier("book_" + drawerController.a(),
+					Main.animateToolbarTitle(Main.this, getString(getResources().getIdentifier("book_" + drawerController.getCurrentSelection(),
 							"string", getPackageName())));
 					// The title was just animated here, so the listener's a() is told to skip its
 					// own animation once.
 					showTitleOnClose = false;
-					j drawerBuilder = drawerController.a;
-					DrawerLayout drawerLayout = drawerBuilder.q_2;
-					if (drawerLayout != null) {
-						drawerLayout.a(drawerBuilder.x.intValue());
-					}
+					drawerController.closeDrawer();
 				}
 				return true;
 			}
 		});
-		builder.a(new c.e.c.a_2.c_2() {
-			// Book titles are animated here only when drawerController.a() is below 25 and
-			// showTitleOnClose is set.
-			public void a(View drawerView) {
-				long lastBook = drawerController.a();
-				if (lastBook < 25L && showTitleOnClose)
-					Main.animateToolbarTitle(Main.this, getString(getResources().getIdentifier("book_" + drawerController.a(),
+		builder.withOnDrawerListener(new Drawer.OnDrawerListener() {
+			// Book titles are animated here only when drawerController.getCurrentSelection() is
+			// below 2000, that is a book, and showTitleOnClose is set.
+			public void onDrawerClosed(View drawerView) {
+				long lastBook = drawerController.getCurrentSelection();
+				if (lastBook < 2000L && showTitleOnClose)
+					Main.animateToolbarTitle(Main.this, getString(getResources().getIdentifier("book_" + drawerController.getCurrentSelection(),
 							"string", getPackageName())));
 				// menu stays null until onCreateOptionsMenu runs. A listener call before that
 				// throws here and is only logged; showTitleOnClose is still reset below.
 				try{
-					fabSearch.b();
-					menu.findItem(R.id.menu_filter).setVisible(!drawerController.b());
+					fabSearch.show();
+					menu.findItem(R.id.menu_filter).setVisible(!drawerController.isDrawerOpen());
 				} catch (NullPointerException e){
 					Log.e("Main.DrawerListner", e.toString());
 				}
 				showTitleOnClose = true;
 			}
 
-			// The app name is animated only when drawerController.a() is below 2000 and this is
-			// not the first call.
-			public void b(View drawerView) {
-				long lastBook = drawerController.a();
+			// The app name is animated only when drawerController.getCurrentSelection() is below
+			// 2000 and this is not the first call.
+			public void onDrawerOpened(View drawerView) {
+				long lastBook = drawerController.getCurrentSelection();
 				if (lastBook < 2000L && showTitleOnOpen)
 					Main.animateToolbarTitle(Main.this, getString(R.string.app_name));
 				try{
-					fabSearch.f();
+					fabSearch.hide();
 					AlphaAnimation rotate = new AlphaAnimation(1.0f, 0.0f);
 					rotate.setDuration(150);
-					menu.findItem(R.id.menu_filter).setVisible(!drawerController.b());
+					menu.findItem(R.id.menu_filter).setVisible(!drawerController.isDrawerOpen());
 				} catch (NullPointerException e){
 					Log.e("Main.DrawerListner", e.toString());
 				}
 				showTitleOnOpen = true;
 			}
+
+			public void onDrawerSlide(View drawerView, float slideOffset) {
+			}
 		});
 		// The saved-state bundle is passed to the builder before build, the same kind of bundle
 		// that onSaveInstanceState fills through drawerController.
-		builder.a(savedInstanceState);
+		builder.withSavedInstance(savedInstanceState);
 
 		// build the drawer
-		drawerController = builder.a();
+		drawerController = builder.build();
 
 		// Opening the last book or the default one
 		if (getIntent().getBooleanExtra("UP", false)) {
 			// LASTB is stored as a string holding a book id. The same number is passed to
-			// drawerController.a and used as the list scroll position, which relies on the
+			// drawerController.setSelection and used as the list scroll position, which relies on the
 			// drawerItems layout where index N is book N.
 			int b = Integer.parseInt(preferences.getString("LASTB", ""));
-			drawerController.a(b, true);
+			// Selecting the book resets LASTC, so it is kept and put back for the book's list.
+			String lastChapter = preferences.getString("LASTC", "0");
+			drawerController.setSelection(b, true);
+			preferences.edit().putString("LASTC", lastChapter).apply();
 			RecyclerView listView = (RecyclerView)findViewById(R.id.material_drawer_recycler_view);
 			listView.scrollToPosition(b);
 		} else {
-			t ft = i().a();
+			FragmentTransaction ft = getSupportFragmentManager().beginTransaction();
 			FilterableFragment frag;
 			// The default start shows ChapterListFragment, the same fragment the click listener
 			// uses for id 1.
 			frag = new ChapterListFragment();
-			ft.a(R.id.fragment_container, frag);
-			ft.a();
+			ft.replace(R.id.fragment_container, frag);
+			ft.commit();
 
 			// 1 is book1's id, matching the fragment added just above.
-			drawerController.a(1, false);
+			drawerController.setSelection(1, false);
 			LaunchHelper.onLaunch(this);
 			Handler handler = new Handler();
-			// Runs 500 ms after onCreate. The drawer layout and r_2 are checked for null before
-			// use.
+			// Runs 500 ms after onCreate and opens the drawer.
 			handler.postDelayed(new Runnable() {
 				@Override
 				public void run() {
-					j drawerBuilder = drawerController.a;
-					DrawerLayout drawerLayout = drawerBuilder.q_2;
-					if (drawerLayout != null && drawerBuilder.r_2 != null) {
-						drawerLayout.g(drawerBuilder.x.intValue());
-					}
+					drawerController.openDrawer();
 				}
 			}, 500);
 		}
@@ -1083,9 +1073,9 @@ public class Main extends m implements SheetLayout.a_2 {
 	public final void showTextDialog(Spanned message) {
 		LayoutInflater inflater = LayoutInflater.from(this);
 		final View dialogLayout = inflater.inflate(R.layout.dialog_text_1btn, null);
-		b.b.k.l.a_2 builder = new b.b.k.l.a_2(new b.b.p.c_2(this, R.style.DialogTheme));
-		builder.a.r = true;
-		builder.a(dialogLayout);
+		AlertDialog.Builder builder = new AlertDialog.Builder(new ContextThemeWrapper(this, R.style.DialogTheme));
+		builder.setCancelable(true);
+		builder.setView(dialogLayout);
 
 		TextView dialogMessage = (TextView) dialogLayout.findViewById(R.id.textviewCh);
 		dialogMessage.setText(message);
@@ -1160,7 +1150,7 @@ public class Main extends m implements SheetLayout.a_2 {
 			spannedMsg.setSpan(span, start, end, 0);
 		}
 		dialogMessage.setText(spannedMsg);
-		final b.b.k.l alertDialog = builder.a();
+		final AlertDialog alertDialog = builder.create();
 
 		final Button button2 = (Button) dialogLayout.findViewById(R.id.buttonDis);
 
@@ -1199,7 +1189,7 @@ public class Main extends m implements SheetLayout.a_2 {
 	 * the check in onActivityResult.
 	 */
 	@Override
-	public void f() {
+	public void onFabAnimationEnd() {
 		Intent intent = new Intent(this, Search.class);
 		startActivityForResult(intent, 1);
 	}
@@ -1207,10 +1197,10 @@ public class Main extends m implements SheetLayout.a_2 {
 	@Override
 	public void onActivityResult(int requestCode, int resultCode, Intent data) {
 		super.onActivityResult(requestCode, resultCode, data);
-		// Any result code from Search triggers bottomSheet.b(), including a cancel.
+		// Any result code from Search triggers bottomSheet.contractFab(), including a cancel.
 		if (requestCode == 1) {
 			// When user hit back from search activity
-			bottomSheet.b();
+			bottomSheet.contractFab();
 		}
 	}
 
@@ -1221,7 +1211,7 @@ public class Main extends m implements SheetLayout.a_2 {
 		// The menu is kept in a field so the drawer listeners can change the filter item's
 		// visibility later.
 		getMenuInflater().inflate(R.menu.menu_main, menu);
-		menu.findItem(R.id.menu_filter).setVisible(!drawerController.b());
+		menu.findItem(R.id.menu_filter).setVisible(!drawerController.isDrawerOpen());
 		return true;
 	}
 
@@ -1262,12 +1252,12 @@ public class Main extends m implements SheetLayout.a_2 {
 
 	/**
 	 * drawerController writes its values into outState before super saves the rest. This bundle is
-	 * what builder.a(savedInstanceState) receives on recreation.
+	 * what builder.withSavedInstance(savedInstanceState) receives on recreation.
 	 */
 	@Override
 	public void onSaveInstanceState(Bundle outState) {
 		//add the values which need to be saved from the drawerController to the bundle
-		drawerController.a(outState);
+		drawerController.saveInstanceState(outState);
 		super.onSaveInstanceState(outState);
 	}
 }

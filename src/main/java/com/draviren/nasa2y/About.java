@@ -1,0 +1,6 @@
+package com.draviren.nasa2y;
+
+import androidx.appcompat.app.AppCompatActivity;
+
+public class About extends AppCompatActivity {
+}
