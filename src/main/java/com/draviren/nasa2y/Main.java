@@ -1,6 +1,7 @@
 package com.draviren.nasa2y;
 
 import android.app.Activity;
+import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.content.res.Configuration;
@@ -1083,13 +1084,21 @@ public class Main extends AppCompatActivity implements SheetLayout.OnFabAnimatio
 		dialogMessage.setTextSize(TypedValue.COMPLEX_UNIT_SP, preferences.getInt("FONT_SIZE", 20));
 		dialogMessage.setLinksClickable(false);
 		dialogMessage.setTextIsSelectable(true);
+		applyTypeface(this, dialogMessage);
+		showTextDialog(builder, dialogLayout, dialogMessage);
+	}
 
+	/**
+	 * Sets the user's TYPE_FACE on a TextView. The text dialog and Chapters both use it.
+	 */
+	public static void applyTypeface(Context context, TextView dialogMessage) {
+		SharedPreferences preferences = PreferenceManager.getDefaultSharedPreferences(context);
 		// The font is loaded from assets on every call. An unrecognised TYPE_FACE value, or a
 		// failed load, leaves the layout's own typeface in place.
 		switch (preferences.getString("TYPE_FACE", "Droid Naskh")) {
 		case ("Droid Naskh"): {
 			try {
-				Typeface typefaceNaskh = Typeface.createFromAsset(getAssets(), "DroidNaskh-Regular.ttf");
+				Typeface typefaceNaskh = Typeface.createFromAsset(context.getAssets(), "DroidNaskh-Regular.ttf");
 				dialogMessage.setTypeface(typefaceNaskh);
 			} catch (Exception e) {
 				e.printStackTrace();
@@ -1098,7 +1107,7 @@ public class Main extends AppCompatActivity implements SheetLayout.OnFabAnimatio
 		}
 		case ("Droid Kufi"): {
 			try {
-				Typeface typefaceKufi = Typeface.createFromAsset(getAssets(), "DroidKufi-Regular.ttf");
+				Typeface typefaceKufi = Typeface.createFromAsset(context.getAssets(), "DroidKufi-Regular.ttf");
 				dialogMessage.setTypeface(typefaceKufi);
 			} catch (Exception e) {
 				e.printStackTrace();
@@ -1107,7 +1116,7 @@ public class Main extends AppCompatActivity implements SheetLayout.OnFabAnimatio
 		}
 		case ("Samsung"): {
 			try {
-				Typeface typefaceSamsung = Typeface.createFromAsset(getAssets(), "GS45_Arab_AndroidOS.ttf");
+				Typeface typefaceSamsung = Typeface.createFromAsset(context.getAssets(), "GS45_Arab_AndroidOS.ttf");
 				dialogMessage.setTypeface(typefaceSamsung);
 			} catch (Exception e) {
 				e.printStackTrace();
@@ -1116,7 +1125,7 @@ public class Main extends AppCompatActivity implements SheetLayout.OnFabAnimatio
 		}
 		case ("Lotus Linotype"): {
 			try {
-				Typeface typefaceNaskh = Typeface.createFromAsset(getAssets(), "LOTUS.otf");
+				Typeface typefaceNaskh = Typeface.createFromAsset(context.getAssets(), "LOTUS.otf");
 				dialogMessage.setTypeface(typefaceNaskh);
 			} catch (Exception e) {
 				e.printStackTrace();
@@ -1125,7 +1134,7 @@ public class Main extends AppCompatActivity implements SheetLayout.OnFabAnimatio
 		}
 		case ("DecoType Naskh"): {
 			try {
-				Typeface typefaceDeco = Typeface.createFromAsset(getAssets(), "DECOTYPENASKHSPECIAL.ttf");
+				Typeface typefaceDeco = Typeface.createFromAsset(context.getAssets(), "DECOTYPENASKHSPECIAL.ttf");
 				dialogMessage.setTypeface(typefaceDeco);
 			} catch (Exception e) {
 				e.printStackTrace();
@@ -1136,6 +1145,9 @@ public class Main extends AppCompatActivity implements SheetLayout.OnFabAnimatio
 			dialogMessage.setTypeface(Typeface.DEFAULT);
 			break;
 		}
+	}
+
+	private void showTextDialog(AlertDialog.Builder builder, View dialogLayout, TextView dialogMessage) {
 		// Copied into a SpannableString so spans can be removed and added. getSpans returns an
 		// array, so changing spans inside the loop does not disturb the iteration.
 		Spannable spannedMsg = new SpannableString(dialogMessage.getText());
