@@ -1,6 +1,7 @@
 package com.draviren.nasa2y;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.content.SharedPreferences;
@@ -93,5 +94,20 @@ public class SettingsTest {
         prefs().edit().putBoolean("FULLSCREEN", false).commit();
         controller.resume();
         assertEquals(0, main.getWindow().getAttributes().flags & fullscreen);
+    }
+
+    @Test
+    public void aboutAndTutorialShowTheirTextAndTutorialCloses() {
+        About about = Robolectric.buildActivity(About.class).setup().get();
+        String aboutText = ((TextView) about.findViewById(R.id.textviewCh)).getText().toString();
+        assertTrue(aboutText, aboutText.contains(about.getString(R.string.app_name)));
+        assertTrue(aboutText, aboutText.contains("1.0"));
+
+        Tutorial tutorial = Robolectric.buildActivity(Tutorial.class).setup().get();
+        TextView text = tutorial.findViewById(R.id.textviewCh);
+        assertEquals(tutorial.getString(R.string.tutorial_text), text.getText().toString());
+        assertFalse(tutorial.isFinishing());
+        tutorial.findViewById(R.id.buttonDis).performClick();
+        assertTrue(tutorial.isFinishing());
     }
 }
