@@ -3,16 +3,22 @@ package com.draviren.nasa2y;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Dialog;
+import android.content.Intent;
 import android.content.SharedPreferences;
 import android.content.res.Resources;
 import android.graphics.Color;
+import android.os.Looper;
 import android.preference.PreferenceManager;
 import android.text.SpannedString;
 import android.util.TypedValue;
 import android.view.WindowManager;
 import android.widget.TextView;
 
+import androidx.appcompat.app.AlertDialog;
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.preference.ListPreference;
 import androidx.preference.PreferenceFragmentCompat;
 import androidx.preference.SeekBarPreference;
@@ -27,6 +33,8 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.util.Locale;
+
+import app.main.core.util.LaunchHelper;
 
 @RunWith(RobolectricTestRunner.class)
 public class SettingsTest {
@@ -109,5 +117,25 @@ public class SettingsTest {
         assertFalse(tutorial.isFinishing());
         tutorial.findViewById(R.id.buttonDis).performClick();
         assertTrue(tutorial.isFinishing());
+    }
+
+    @Test
+    public void launchHelperAsksOnceOnTheFifthStartAndOpensTheStorePage() {
+        AppCompatActivity activity = Robolectric.buildActivity(About.class).setup().get();
+        for (int i = 0; i < 4; i++)
+            LaunchHelper.onLaunch(activity);
+        assertEquals(0, ShadowDialog.getShownDialogs().size());
+        LaunchHelper.onLaunch(activity);
+        assertEquals(1, ShadowDialog.getShownDialogs().size());
+        AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
+        LaunchHelper.onLaunch(activity);
+        LaunchHelper.onLaunch(activity);
+        assertEquals(1, ShadowDialog.getShownDialogs().size());
+
+        dialog.getButton(Dialog.BUTTON_POSITIVE).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        Intent market = shadowOf(activity).getNextStartedActivity();
+        assertEquals(Intent.ACTION_VIEW, market.getAction());
+        assertEquals("market://details?id=com.draviren.nasa2y", market.getDataString());
     }
 }
