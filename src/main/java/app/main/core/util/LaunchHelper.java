@@ -1,7 +1,6 @@
 package app.main.core.util;
 
 import android.app.Activity;
-import android.content.ActivityNotFoundException;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.content.SharedPreferences;
@@ -37,12 +36,7 @@ public final class LaunchHelper {
                     public void onClick(DialogInterface dialog, int which) {
                         Intent intent = new Intent(Intent.ACTION_VIEW,
                                 Uri.parse("market://details?id=" + activity.getPackageName()));
-                        try {
-                            activity.startActivity(intent);
-                        } catch (ActivityNotFoundException e) {
-                            // No store app on this device: nothing to open.
-                            e.printStackTrace();
-                        }
+                        activity.startActivity(intent);
                     }
                 })
                 .setNegativeButton(R.string.rate_no, null)
