@@ -9,11 +9,15 @@ import android.preference.PreferenceManager;
 import android.text.Html;
 import android.util.Log;
 import android.util.TypedValue;
+import android.view.Menu;
 import android.view.MenuItem;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.Toolbar;
+
+import org.json.JSONException;
+import org.json.JSONObject;
 
 import java.io.BufferedReader;
 import java.io.IOException;
@@ -58,6 +62,18 @@ public class Chapters extends AppCompatActivity {
         return text.replaceAll("[\u064B-\u0652]", "");
     }
 
+    /**
+     * The favourite chapters, key to title in the order they were added, kept as a JSON object
+     * under FAVOURITES in the default SharedPreferences.
+     */
+    public static JSONObject favourites(Context context) {
+        try {
+            return new JSONObject(PreferenceManager.getDefaultSharedPreferences(context).getString("FAVOURITES", "{}"));
+        } catch (JSONException e) {
+            return new JSONObject();
+        }
+    }
+
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
@@ -88,7 +104,30 @@ public class Chapters extends AppCompatActivity {
     }
 
     @Override
+    public boolean onCreateOptionsMenu(Menu menu) {
+        getMenuInflater().inflate(R.menu.menu_chapters, menu);
+        menu.findItem(R.id.menu_favourite).setTitle(
+                favourites(this).has(key) ? R.string.favourite_remove : R.string.favourite_add);
+        return true;
+    }
+
+    @Override
     public boolean onOptionsItemSelected(MenuItem item) {
+        if (item.getItemId() == R.id.menu_favourite) {
+            // Adds the open chapter to the favourites, or removes it when it is one already.
+            JSONObject favourites = favourites(this);
+            if (favourites.remove(key) == null) {
+                try {
+                    favourites.put(key, name);
+                } catch (JSONException e) {
+                    throw new IllegalStateException(e);
+                }
+            }
+            PreferenceManager.getDefaultSharedPreferences(this).edit()
+                    .putString("FAVOURITES", favourites.toString()).apply();
+            invalidateOptionsMenu();
+            return true;
+        }
         if (item.getItemId() == android.R.id.home) {
             Intent intent = new Intent(this, Main.class);
             intent.putExtra("UP", true);
