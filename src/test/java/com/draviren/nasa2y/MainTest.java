@@ -189,14 +189,28 @@ public class MainTest {
         Main main = start();
         main.drawerController.closeDrawer();
         idle(main);
-        assertTrue(main.fabSearch.isShown());
         main.onBackPressed();
         idle(main);
         assertTrue(main.drawerController.isDrawerOpen());
-        assertFalse(main.fabSearch.isShown());
         assertFalse(main.isFinishing());
         main.onBackPressed();
         assertTrue(main.isFinishing());
+    }
+
+    @Test
+    public void openingAndClosingTheDrawerSwapsTheTitleAndTheFab() {
+        Main main = start();
+        main.drawerController.setSelection(30, true);
+        idle(main);
+        assertTrue(main.fabSearch.isShown());
+        main.drawerController.openDrawer();
+        idle(main);
+        assertEquals(main.getString(R.string.app_name), main.toolbar.getTitle().toString());
+        assertFalse(main.fabSearch.isShown());
+        main.drawerController.closeDrawer();
+        idle(main);
+        assertEquals(main.getString(R.string.book_30), main.toolbar.getTitle().toString());
+        assertTrue(main.fabSearch.isShown());
     }
 
     @Test
