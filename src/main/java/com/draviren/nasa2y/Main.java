@@ -978,7 +978,7 @@ public class Main extends AppCompatActivity implements SheetLayout.OnFabAnimatio
 					// getIdentifier returns 0 and getString throws.
 					Main.animateToolbarTitle(Main.this, getString(getResources().getIdentifier("book_" + drawerController.getCurrentSelection(),
 							"string", getPackageName())));
-					// The title was just animated here, so the listener's a() is told to skip its
+					// The title was just animated here, so the listener's onDrawerClosed() is told to skip its
 					// own animation once.
 					showTitleOnClose = false;
 					drawerController.closeDrawer();
