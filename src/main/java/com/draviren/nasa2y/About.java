@@ -2,8 +2,6 @@ package com.draviren.nasa2y;
 
 import android.content.pm.PackageManager;
 import android.os.Bundle;
-import android.view.View;
-import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
 
@@ -15,23 +13,12 @@ public class About extends AppCompatActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setTitle(R.string.about_ar);
-        setContentView(R.layout.dialog_text_1btn);
-
         String version = "";
         try {
             version = getPackageManager().getPackageInfo(getPackageName(), 0).versionName;
         } catch (PackageManager.NameNotFoundException e) {
             e.printStackTrace();
         }
-        TextView text = (TextView) findViewById(R.id.textviewCh);
-        text.setText(getString(R.string.about_text, getString(R.string.app_name), version));
-
-        findViewById(R.id.buttonDis).setOnClickListener(new View.OnClickListener() {
-            @Override
-            public void onClick(View view) {
-                finish();
-            }
-        });
+        Tutorial.showText(this, R.string.about_ar, getString(R.string.about_text, getString(R.string.app_name), version));
     }
 }

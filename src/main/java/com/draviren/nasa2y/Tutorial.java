@@ -15,16 +15,18 @@ public class Tutorial extends AppCompatActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setTitle(R.string.help_ar);
-        setContentView(R.layout.dialog_text_1btn);
+        showText(this, R.string.help_ar, getString(R.string.tutorial_text));
+    }
 
-        TextView text = (TextView) findViewById(R.id.textviewCh);
-        text.setText(R.string.tutorial_text);
-
-        findViewById(R.id.buttonDis).setOnClickListener(new View.OnClickListener() {
+    /** Shows the title and text in the one-button layout, whose button closes the activity. */
+    static void showText(final AppCompatActivity activity, int title, CharSequence text) {
+        activity.setTitle(title);
+        activity.setContentView(R.layout.dialog_text_1btn);
+        ((TextView) activity.findViewById(R.id.textviewCh)).setText(text);
+        activity.findViewById(R.id.buttonDis).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                finish();
+                activity.finish();
             }
         });
     }
