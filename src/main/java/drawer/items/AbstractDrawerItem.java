@@ -21,7 +21,7 @@ import java.util.List;
  * abstract implementation to define the most important methods for the DrawerItem
  */
 public abstract class AbstractDrawerItem<T, VH extends RecyclerView.ViewHolder> implements IDrawerItem<T, VH>, IExpandable<T, IDrawerItem>, IIdentifyable<T> {
-    { identifier = -1; selected = true; selectable = false; visible = true; enabled = true; holder = null; hidden = false; }
+    { identifier = -1; selected = false; selectable = true; visible = true; enabled = true; holder = null; hidden = false; }
     /**
      * the identifier of this drawerItem
      */
@@ -155,7 +155,7 @@ public abstract class AbstractDrawerItem<T, VH extends RecyclerView.ViewHolder> 
     }
 
     public boolean isVisible() {
-        return true;
+        return visible;
     }
 
     //equality compares the identifier

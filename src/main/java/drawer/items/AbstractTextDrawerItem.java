@@ -33,7 +33,7 @@ public abstract class AbstractTextDrawerItem<T, VH extends RecyclerView.ViewHold
     /**
      * cache for the color state list
      */
-    public Pair<Integer, ColorStateList> colorStateListCache;
+    public Pair<Pair<Integer, Integer>, ColorStateList> colorStateListCache;
 
     /**
      * define if we want selected text color
@@ -41,15 +41,15 @@ public abstract class AbstractTextDrawerItem<T, VH extends RecyclerView.ViewHold
     public boolean selectedFlag;
 
     /**
-     * Chooses by the inherited selected field, not selectedFlag. The color is resolved from the
-     * theme on every call, with no caching.
+     * Chooses by the inherited selected field, not selectedFlag. A color set with withTextColor
+     * wins; otherwise the color is resolved from the theme on every call, with no caching.
      */
     public int getTextColor(Context ctx) {
         int color;
         if (selected) {
-            color = ColorHolder.color(null, ctx, R.attr.material_drawer_primary_text, R.color.material_drawer_primary_text);
+            color = ColorHolder.color(textColor, ctx, R.attr.material_drawer_primary_text, R.color.material_drawer_primary_text);
         } else {
-            color = ColorHolder.color(null, ctx, R.attr.material_drawer_hint_text, R.color.material_drawer_hint_text);
+            color = ColorHolder.color(textColor, ctx, R.attr.material_drawer_hint_text, R.color.material_drawer_hint_text);
         }
         return color;
     }
@@ -60,22 +60,20 @@ public abstract class AbstractTextDrawerItem<T, VH extends RecyclerView.ViewHold
     public int getIconColor(Context ctx) {
         int color;
         if (selected) {
-            color = ColorHolder.color(null, ctx, R.attr.material_drawer_primary_icon, R.color.material_drawer_primary_icon);
+            color = ColorHolder.color(iconColor, ctx, R.attr.material_drawer_primary_icon, R.color.material_drawer_primary_icon);
         } else {
-            color = ColorHolder.color(null, ctx, R.attr.material_drawer_hint_icon, R.color.material_drawer_hint_icon);
+            color = ColorHolder.color(iconColor, ctx, R.attr.material_drawer_hint_icon, R.color.material_drawer_hint_icon);
         }
         return color;
     }
 
     public ColorStateList getColorStateList(int color, int selectedColor) {
-        // The cache is keyed by the sum of the two colors, so the list is rebuilt only when that
-        // sum changes. The int addition wraps on overflow, and the sum is only compared, never
-        // used as a color.
-        if (colorStateListCache == null || color + selectedColor != colorStateListCache.first) {
+        // The cache is keyed by the pair of colors, so the list is rebuilt when either changes.
+        if (colorStateListCache == null || !Pair.create(color, selectedColor).equals(colorStateListCache.first)) {
             // The selected state must come first. A ColorStateList returns the color of the first
             // state set that matches, and the empty set matches every view.
             colorStateListCache = new Pair<>
-                    (color + selectedColor,
+                    (Pair.create(color, selectedColor),
                             new ColorStateList(
                                     new int[][]{
                                             new int[]{android.R.attr.state_selected},
