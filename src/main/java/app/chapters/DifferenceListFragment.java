@@ -20,7 +20,7 @@ import java.util.ArrayList;
 
 /**
  * Lists the two k33 chapters, added only through ListHelper.addChapters. Tapping a row opens
- * Chapters as ChapterListFragment3 does.
+ * Chapters as AdhanFragment does.
  */
 public class DifferenceListFragment extends FilterableFragment {
 	
@@ -59,7 +59,7 @@ public class DifferenceListFragment extends FilterableFragment {
 		
 		// Scroll back to the last opened chapter
 		lastChapter = Main.preferences.getString("LASTC",lastChapter);
-		// ChapterListFragment3 reads the same LASTC key, so this number may exceed the two rows
+		// AdhanFragment reads the same LASTC key, so this number may exceed the two rows
 		// here.
 		Integer p = ListHelper.parsePosition(lastChapter,1);
 		listView.setSelection(p);

@@ -58,23 +58,23 @@ import app.chapters.NarrationDifferencesFragment;
 import app.chapters.PrayerFragment;
 import app.chapters.PrayerChaptersFragment;
 import app.chapters.BookChaptersFragment;
-import app.chapters.ChapterListFragment3;
+import app.chapters.AdhanFragment;
 import app.chapters.DifferenceListFragment;
 import app.chapters.MosqueChaptersFragment;
 import app.chapters.MiscChaptersFragment;
 import app.chapters.PrayerChapters;
 import app.chapters.OathChapters;
-import app.chapters.ChapterListFragment4;
+import app.chapters.ImamateFragment;
 import app.chapters.ChapterListOneFragment;
-import app.chapters.ChapterListFragment5;
+import app.chapters.PrayerOpeningFragment;
 import app.chapters.ChapterListTwoFragment;
-import app.chapters.ChapterListFragment6;
+import app.chapters.TatbiqFragment;
 import app.chapters.ChapterListThreeFragment;
 import app.chapters.PrayerChapterFragment;
 import app.chapters.ChapterListFourFragment;
-import app.chapters.ChapterListFragment7;
+import app.chapters.FridayPrayerFragment;
 import app.chapters.ChapterListFragmentA;
-import app.chapters.ChapterListFragmentB;
+import app.chapters.TravelPrayerFragment;
 import app.chapters.ChapterListFragmentC;
 import app.chapters.SolarEclipseFragment;
 import app.chapters.ButcheringChaptersFragment;
@@ -785,7 +785,7 @@ public class Main extends AppCompatActivity implements SheetLayout.OnFabAnimatio
 					frag = new PrayerChaptersFragment();
 					break;
 				case 7:
-					frag = new ChapterListFragment3();
+					frag = new AdhanFragment();
 					break;
 				case 8:
 					frag = new MosqueChaptersFragment();
@@ -794,22 +794,22 @@ public class Main extends AppCompatActivity implements SheetLayout.OnFabAnimatio
 					frag = new PrayerChapters();
 					break;
 				case 10:
-					frag = new ChapterListFragment4();
+					frag = new ImamateFragment();
 					break;
 				case 11:
-					frag = new ChapterListFragment5();
+					frag = new PrayerOpeningFragment();
 					break;
 				case 12:
-					frag = new ChapterListFragment6();
+					frag = new TatbiqFragment();
 					break;
 				case 13:
 					frag = new PrayerChapterFragment();
 					break;
 				case 14:
-					frag = new ChapterListFragment7();
+					frag = new FridayPrayerFragment();
 					break;
 				case 15:
-					frag = new ChapterListFragmentB();
+					frag = new TravelPrayerFragment();
 					break;
 				case 16:
 					frag = new SolarEclipseFragment();

@@ -19,7 +19,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-import app.chapters.ChapterListFragment3;
+import app.chapters.AdhanFragment;
 import app.chapters.FilterableFragment;
 
 @RunWith(RobolectricTestRunner.class)
@@ -80,7 +80,7 @@ public class ChaptersTest {
         Main main = Robolectric.buildActivity(Main.class, up).setup().get();
         MainTest.idle(main);
         Fragment f = main.getSupportFragmentManager().findFragmentById(R.id.fragment_container);
-        assertTrue(String.valueOf(f), f instanceof ChapterListFragment3);
+        assertTrue(String.valueOf(f), f instanceof AdhanFragment);
         assertEquals("5", ((FilterableFragment) f).lastChapter);
         assertEquals("5", preferences().getString("LASTC", null));
     }

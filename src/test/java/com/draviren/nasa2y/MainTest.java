@@ -33,7 +33,7 @@ import java.time.Duration;
 
 import app.chapters.ChapterListFragment;
 import app.chapters.ChapterListFragment18;
-import app.chapters.ChapterListFragment3;
+import app.chapters.AdhanFragment;
 
 @RunWith(RobolectricTestRunner.class)
 public class MainTest {
@@ -91,7 +91,7 @@ public class MainTest {
         main.drawerController.setSelection(7, true);
         idle(main);
         Fragment f = main.getSupportFragmentManager().findFragmentById(R.id.fragment_container);
-        assertTrue(String.valueOf(f), f instanceof ChapterListFragment3);
+        assertTrue(String.valueOf(f), f instanceof AdhanFragment);
         assertEquals(42, list(main).getAdapter().getCount());
         assertEquals(main.getString(R.string.book_7), main.toolbar.getTitle().toString());
         assertEquals("0", Main.preferences.getString("LASTC", null));

@@ -23,7 +23,7 @@ import java.util.ArrayList;
  * Lists the 45 chapters keyed k14b1 to k14b45, opens the tapped one in Chapters and scrolls to the
  * chapter last opened.
  */
-public class ChapterListFragment7 extends FilterableFragment {
+public class FridayPrayerFragment extends FilterableFragment {
 
 	@Override
 	public View onCreateView(LayoutInflater inflater, ViewGroup container,
@@ -102,10 +102,10 @@ public class ChapterListFragment7 extends FilterableFragment {
 				String key = o.key;
 				String name = o.name;
 				// Each tap starts Chapters with the tapped chapter's key and title as extras.
-				Intent i = new Intent(ChapterListFragment7.this.getActivity(), Chapters.class);
+				Intent i = new Intent(FridayPrayerFragment.this.getActivity(), Chapters.class);
 				i.putExtra("POSITION_SKEY", key);
 				i.putExtra("POSITION_NAME", name);
-				ChapterListFragment7.this.startActivity(i);
+				FridayPrayerFragment.this.startActivity(i);
 			}
 		});
 		// Keeps the field's current value when nothing is stored under "LASTC".

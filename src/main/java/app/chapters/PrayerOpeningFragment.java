@@ -22,7 +22,7 @@ import java.util.ArrayList;
  * Lists the chapters keyed k11b1 to k11b89 in display order. Tapping a row opens Chapters with
  * that row's key and name.
  */
-public  class ChapterListFragment5 extends  FilterableFragment   {
+public  class PrayerOpeningFragment extends  FilterableFragment   {
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle b) {

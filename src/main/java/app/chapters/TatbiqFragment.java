@@ -22,7 +22,7 @@ import java.util.ArrayList;
  * Lists the k12b chapters in display order, opens the tapped one in Chapters, and scrolls to the
  * chapter stored under "LASTC".
  */
-public class ChapterListFragment6 extends FilterableFragment {
+public class TatbiqFragment extends FilterableFragment {
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container,
                   Bundle savedInstanceState) {

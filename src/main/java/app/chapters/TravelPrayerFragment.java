@@ -21,7 +21,7 @@ import app.list.ChapterItem;
 /**
  * Chapter list for keys k15b1 to k15b5. A tap opens the chosen chapter in the Chapters activity.
  */
-public class ChapterListFragmentB extends FilterableFragment {
+public class TravelPrayerFragment extends FilterableFragment {
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container,

@@ -23,7 +23,7 @@ import java.util.ArrayList;
  * Lists the k10 chapters and opens the chosen one in Chapters. The listView, adapter and
  * lastChapter fields come from FilterableFragment.
  */
-public class ChapterListFragment4 extends FilterableFragment 
+public class ImamateFragment extends FilterableFragment 
 {
 	@Override
 	public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) 
@@ -126,7 +126,7 @@ public class ChapterListFragment4 extends FilterableFragment
 				Intent ChapterIntent = new Intent(getActivity(), Chapters.class);
 				ChapterIntent.putExtra("POSITION_SKEY", sKey);
 				ChapterIntent.putExtra("POSITION_NAME", sKeyName);
-				ChapterListFragment4.this.startActivity(ChapterIntent);
+				ImamateFragment.this.startActivity(ChapterIntent);
 			}
 		});
 		
