@@ -73,31 +73,31 @@ import app.chapters.ChapterListThreeFragment;
 import app.chapters.PrayerChapterFragment;
 import app.chapters.ChapterListFourFragment;
 import app.chapters.FridayPrayerFragment;
-import app.chapters.ChapterListFragmentA;
+import app.chapters.PledgeFragment;
 import app.chapters.TravelPrayerFragment;
-import app.chapters.ChapterListFragmentC;
+import app.chapters.AqiqaFragment;
 import app.chapters.SolarEclipseFragment;
 import app.chapters.ButcheringChaptersFragment;
 import app.chapters.RainPrayerFragment;
-import app.chapters.ChapterListFragment8;
+import app.chapters.HuntingFragment;
 import app.chapters.FearPrayerFragment;
-import app.chapters.ChapterListFragment9;
+import app.chapters.SacrificesFragment;
 import app.chapters.EidChaptersFragment;
 import app.chapters.TradeChaptersFragment;
 import app.chapters.NightPrayerFragment;
-import app.chapters.ChapterListFragment10;
-import app.chapters.ChapterListFragment11;
+import app.chapters.QasamaFragment;
+import app.chapters.FuneralsFragment;
 import app.chapters.ChaptersListFragment;
-import app.chapters.ChapterListFragment12;
+import app.chapters.FastingFragment;
 import app.chapters.FaithChaptersFragment;
 import app.chapters.ChaptersFragment;
-import app.chapters.ChapterListFragment13;
-import app.chapters.ChapterListFragment14;
-import app.chapters.ChapterListFragment15;
-import app.chapters.ChapterListFragment16;
+import app.chapters.AdornmentFragment;
+import app.chapters.HajjFragment;
+import app.chapters.JudgesFragment;
+import app.chapters.JihadFragment;
 import app.chapters.RefugeListFragment;
-import app.chapters.ChapterListFragment17;
-import app.chapters.ChapterListFragment18;
+import app.chapters.MarriageFragment;
+import app.chapters.DrinksFragment;
 
 import com.github.fabtransitionactivity.SheetLayout;
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
@@ -827,22 +827,22 @@ public class Main extends AppCompatActivity implements SheetLayout.OnFabAnimatio
 					frag = new NightPrayerFragment();
 					break;
 				case 21:
-					frag = new ChapterListFragment11();
+					frag = new FuneralsFragment();
 					break;
 				case 22:
-					frag = new ChapterListFragment12();
+					frag = new FastingFragment();
 					break;
 				case 23:
 					frag = new ChaptersFragment();
 					break;
 				case 24:
-					frag = new ChapterListFragment14();
+					frag = new HajjFragment();
 					break;
 				case 25:
-					frag = new ChapterListFragment16();
+					frag = new JihadFragment();
 					break;
 				case 26:
-					frag = new ChapterListFragment17();
+					frag = new MarriageFragment();
 					break;
 				case 27:
 					frag = new DivorceChaptersFragment();
@@ -884,25 +884,25 @@ public class Main extends AppCompatActivity implements SheetLayout.OnFabAnimatio
 					frag = new ChapterListFourFragment();
 					break;
 				case 40:
-					frag = new ChapterListFragmentA();
+					frag = new PledgeFragment();
 					break;
 				case 41:
-					frag = new ChapterListFragmentC();
+					frag = new AqiqaFragment();
 					break;
 				case 42:
 					frag = new ButcheringChaptersFragment();
 					break;
 				case 43:
-					frag = new ChapterListFragment8();
+					frag = new HuntingFragment();
 					break;
 				case 44:
-					frag = new ChapterListFragment9();
+					frag = new SacrificesFragment();
 					break;
 				case 45:
 					frag = new TradeChaptersFragment();
 					break;
 				case 46:
-					frag = new ChapterListFragment10();
+					frag = new QasamaFragment();
 					break;
 				case 47:
 					frag = new ChaptersListFragment();
@@ -911,16 +911,16 @@ public class Main extends AppCompatActivity implements SheetLayout.OnFabAnimatio
 					frag = new FaithChaptersFragment();
 					break;
 				case 49:
-					frag = new ChapterListFragment13();
+					frag = new AdornmentFragment();
 					break;
 				case 50:
-					frag = new ChapterListFragment15();
+					frag = new JudgesFragment();
 					break;
 				case 51:
 					frag = new RefugeListFragment();
 					break;
 				case 52:
-					frag = new ChapterListFragment18();
+					frag = new DrinksFragment();
 					break;
 
 				// Intro items only open a dialog. They return before the fragment and title code,

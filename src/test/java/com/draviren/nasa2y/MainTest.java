@@ -32,7 +32,7 @@ import org.robolectric.shadows.ShadowDialog;
 import java.time.Duration;
 
 import app.chapters.ChapterListFragment;
-import app.chapters.ChapterListFragment18;
+import app.chapters.DrinksFragment;
 import app.chapters.AdhanFragment;
 
 @RunWith(RobolectricTestRunner.class)
@@ -100,7 +100,7 @@ public class MainTest {
         main.drawerController.setSelection(52, true);
         idle(main);
         f = main.getSupportFragmentManager().findFragmentById(R.id.fragment_container);
-        assertTrue(String.valueOf(f), f instanceof ChapterListFragment18);
+        assertTrue(String.valueOf(f), f instanceof DrinksFragment);
         assertEquals(58, list(main).getAdapter().getCount());
         assertEquals(main.getString(R.string.book_52), main.toolbar.getTitle().toString());
     }

@@ -21,7 +21,7 @@ import java.util.ArrayList;
 /**
  * Fixed, searchable list of chapter titles; a tap opens Chapters with that chapter's key and name.
  */
-public class ChapterListFragment16 extends FilterableFragment {
+public class JihadFragment extends FilterableFragment {
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle b) {

@@ -21,7 +21,7 @@ import java.util.ArrayList;
  * Chapter list whose entries are keyed k43b1 onward in display order. Tapping an entry opens
  * Chapters for it, and the list reopens scrolled to the chapter stored under LASTC.
  */
-public class ChapterListFragment8 extends FilterableFragment {
+public class HuntingFragment extends FilterableFragment {
 
 
     /**

@@ -22,7 +22,7 @@ import app.list.ChapterItem;
  * Lists the chapters keyed k40b1 to k40b39. A tap opens the chosen chapter in the Chapters
  * activity.
  */
-public class ChapterListFragmentA extends FilterableFragment {
+public class PledgeFragment extends FilterableFragment {
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container,

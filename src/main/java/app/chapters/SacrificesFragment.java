@@ -18,7 +18,7 @@ import app.util.ListHelper;
 
 import java.util.ArrayList;
 
-public class ChapterListFragment9 extends FilterableFragment {
+public class SacrificesFragment extends FilterableFragment {
 
 	@Override
 	public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {

@@ -22,7 +22,7 @@ import java.util.ArrayList;
  * Shows one book's chapters as a filterable list. Tapping a row opens Chapters for that row, and
  * on creation the list scrolls to the chapter last stored under "LASTC".
  */
-public class ChapterListFragment17 extends FilterableFragment {
+public class MarriageFragment extends FilterableFragment {
     
     @Override
     public View onCreateView(android.view.LayoutInflater inflater, android.view.ViewGroup container, Bundle savedInstanceState) {

@@ -22,7 +22,7 @@ import java.util.ArrayList;
  * Shows a fixed list of 124 chapters keyed k49b1 to k49b124. Tapping one opens Chapters with that
  * row's key and name. On creation the list scrolls to the last viewed chapter.
  */
-public class ChapterListFragment13 extends FilterableFragment {
+public class AdornmentFragment extends FilterableFragment {
 
 	@Override
 	public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedINstanceState) {

@@ -22,7 +22,7 @@ import java.util.ArrayList;
  * Lists the chapters keyed "k22b1" to "k22b85". Rows appear in the order they are added, so the
  * key's number is the zero-based row plus one: "k22b1" is row 0 and "k22b85" is row 84.
  */
-public class ChapterListFragment12 extends FilterableFragment {
+public class FastingFragment extends FilterableFragment {
 
 
 	@Override

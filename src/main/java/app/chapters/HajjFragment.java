@@ -22,7 +22,7 @@ import java.util.ArrayList;
  * Lists the chapters whose keys start with "k24b" and opens Chapters for the one tapped. The rows
  * are fixed in code, and only the initial scroll position depends on saved state.
  */
-public class ChapterListFragment14 extends FilterableFragment {
+public class HajjFragment extends FilterableFragment {
 	/**
 	 * Builds a fresh list and adapter on every call. savedInstanceState is not read, so the row to
 	 * show first comes from the stored "LASTC" preference instead.

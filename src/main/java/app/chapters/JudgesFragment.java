@@ -17,7 +17,7 @@ import app.list.ChapterItem;
 
 import java.util.ArrayList;
 
-public class ChapterListFragment15 extends FilterableFragment {
+public class JudgesFragment extends FilterableFragment {
 
 	@Override
 	public View onCreateView(LayoutInflater inflater, ViewGroup container,

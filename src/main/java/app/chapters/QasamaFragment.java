@@ -22,7 +22,7 @@ import java.util.ArrayList;
  * Lists the 48 chapters whose keys run from k46b1 to k46b48, in a fixed order, and opens the one
  * the user taps.
  */
-public class ChapterListFragment10 extends FilterableFragment {
+public class QasamaFragment extends FilterableFragment {
 
 @Override
 

@@ -22,7 +22,7 @@ import java.util.ArrayList;
  * Lists the chapters whose keys run k52b1 to k52b58 in display order, opens the tapped one in
  * Chapters, and scrolls back to the chapter saved under "LASTC".
  */
-public class ChapterListFragment18 extends FilterableFragment {
+public class DrinksFragment extends FilterableFragment {
 
     @Override
     public View onCreateView(

@@ -22,7 +22,7 @@ import app.util.ListHelper;
  * This fragment shows one fixed set of chapters. The listView, adapter and lastChapter fields it
  * assigns come from FilterableFragment.
  */
-public class ChapterListFragment11 extends FilterableFragment {
+public class FuneralsFragment extends FilterableFragment {
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         // The view is inflated with attachToRoot false because the fragment returns it and the

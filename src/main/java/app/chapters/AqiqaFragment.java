@@ -21,7 +21,7 @@ import app.list.ChapterItem;
 /**
  * Chapter list for keys k41b1 to k41b5. A tap opens the chosen chapter in the Chapters activity.
  */
-public class ChapterListFragmentC extends FilterableFragment {
+public class AqiqaFragment extends FilterableFragment {
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container,
