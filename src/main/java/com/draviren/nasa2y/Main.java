@@ -1013,8 +1013,6 @@ public class Main extends AppCompatActivity implements SheetLayout.OnFabAnimatio
 					Main.animateToolbarTitle(Main.this, getString(R.string.app_name));
 				try{
 					fabSearch.hide();
-					AlphaAnimation rotate = new AlphaAnimation(1.0f, 0.0f);
-					rotate.setDuration(150);
 					menu.findItem(R.id.menu_filter).setVisible(!drawerController.isDrawerOpen());
 				} catch (NullPointerException e){
 					Log.e("Main.DrawerListner", e.toString());
@@ -1037,13 +1035,13 @@ public class Main extends AppCompatActivity implements SheetLayout.OnFabAnimatio
 			// LASTB is stored as a string holding a book id. The same number is passed to
 			// drawerController.setSelection and used as the list scroll position, which relies on the
 			// drawerItems layout where index N is book N.
-			int b = Integer.parseInt(preferences.getString("LASTB", ""));
+			int book = Integer.parseInt(preferences.getString("LASTB", ""));
 			// Selecting the book resets LASTC, so it is kept and put back for the book's list.
 			String lastChapter = preferences.getString("LASTC", "0");
-			drawerController.setSelection(b, true);
+			drawerController.setSelection(book, true);
 			preferences.edit().putString("LASTC", lastChapter).apply();
-			RecyclerView listView = (RecyclerView)findViewById(R.id.material_drawer_recycler_view);
-			listView.scrollToPosition(b);
+			RecyclerView drawerList = findViewById(R.id.material_drawer_recycler_view);
+			drawerList.scrollToPosition(book);
 		} else {
 			FragmentTransaction ft = getSupportFragmentManager().beginTransaction();
 			FilterableFragment frag;
@@ -1164,9 +1162,9 @@ public class Main extends AppCompatActivity implements SheetLayout.OnFabAnimatio
 		dialogMessage.setText(spannedMsg);
 		final AlertDialog alertDialog = builder.create();
 
-		final Button button2 = (Button) dialogLayout.findViewById(R.id.buttonDis);
+		final Button dismissButton = dialogLayout.findViewById(R.id.buttonDis);
 
-		button2.setOnClickListener(new View.OnClickListener() {
+		dismissButton.setOnClickListener(new View.OnClickListener() {
 			@Override
 			public void onClick(View view) {alertDialog.dismiss();}
 		});
