@@ -36,7 +36,7 @@ public class FilterableFragment extends Fragment {
             public boolean onQueryTextChange(String query) {
                 // Lower-cased before filtering. The list only filters if text filtering is enabled
                 // and its adapter is Filterable.
-                query = query.toString().toLowerCase();
+                query = query.toLowerCase();
                 if (query.isEmpty()) listView.clearTextFilter(); else listView.setFilterText(query);
                 return true;
             }
